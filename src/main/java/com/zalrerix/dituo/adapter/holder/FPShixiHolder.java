@@ -1,0 +1,27 @@
+package com.zalrerix.dituo.adapter.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalrerix.dituo.R;
+import com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter.BaseViewHolder;
+import com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter.OnRecyclerViewItemClickListener;
+
+/**
+ * Holds the picture, title and content views of one item for the adapter to fill.
+ */
+public class FPShixiHolder extends BaseViewHolder{
+
+    public ImageView imv_pic;
+    public TextView tv_title;
+    public TextView tv_content;
+
+    public FPShixiHolder(View itemView, View itemRootView, OnRecyclerViewItemClickListener onRecyclerViewItemClickListener) {
+        super(itemView, itemRootView, onRecyclerViewItemClickListener);
+        // An id missing from the layout leaves its field null, and binding it later throws.
+        imv_pic = itemRootView.findViewById(R.id.imv_pic);
+        tv_title = itemRootView.findViewById(R.id.tv_title);
+        tv_content = itemRootView.findViewById(R.id.tv_content);
+    }
+}

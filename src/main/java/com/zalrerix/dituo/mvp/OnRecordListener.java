@@ -1,0 +1,10 @@
+package com.zalrerix.dituo.mvp;
+
+public interface OnRecordListener {
+    /**
+     * Reports when recording starts, stops, or fails.
+     */
+    void onStartRecord();
+    void onStopRecord();
+    void onErrorRecord();
+}

@@ -1,0 +1,63 @@
+package com.zalrerix.dituo.mvp.model;
+
+import com.zalrerix.dituo.bean.FPListBean;
+import com.zalrerix.dituo.mvp.OnIOSHttpLoaderCallBackImpl;
+import com.zalrerix.dituo.mvp.OnNetLoadedListener;
+import com.zalrerix.dituo.mvp.base.BaseNetDBModel;
+import com.zalrerix.dituo.utils.Constant;
+import com.zalrerix.dituo.utils.OpenSourceUtils.HttpLoader;
+import com.zalrerix.dituo.utils.ReplaceUserUtil;
+
+import java.util.List;
+
+public class FPJianceshebeiModel extends BaseNetDBModel {
+    private OnNetLoadedListener listener;
+
+    private HttpLoader httpLoader = new HttpLoader();
+
+    public FPJianceshebeiModel(OnNetLoadedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void receiveData(final int page, String... args) {
+        // keywordtag is always cleared, so this list is never filtered by keyword. args[0] must
+        // exist and be non-null.
+        String oldUrl = Constant.url_fp_list
+                .replace("keywordtag", "")
+                .replace("cidtag", args[0])
+                .replace("pagetag", page + "");
+        // The finished URL, including the page, serves as both request and cache key.
+        final String url = ReplaceUserUtil.replaceUserTag(oldUrl);
+        // The cached page is shown first. A network response with edata shows it again and
+        // refreshes the cache.
+        query(url, FPListBean.class, new OnDBQuaryCallBack<FPListBean>() {
+            @Override
+            public void queryOver(FPListBean bean) {
+                if (bean != null) {
+                    List<FPListBean.EdataBean> edata = bean.getEdata();
+                    if (edata != null) {
+                        listener.onSuccess(page, edata);
+                    }
+                }
+            }
+        });
+
+        httpLoader.load(url, new OnIOSHttpLoaderCallBackImpl<FPListBean>(listener) {
+            @Override
+            public void onResponse(String strResponse, FPListBean response) {
+                if (checkResponseIsNotNull(response)) {
+                    List<FPListBean.EdataBean> edata = response.getEdata();
+                    if (edata != null) {
+                        listener.onSuccess(page, edata);
+                        addOrUpdate(url, strResponse);
+                    } else {
+                        // A response without edata shows its message and leaves the cache
+                        // untouched.
+                        showEmessage(response);
+                    }
+                }
+            }
+        });
+    }
+}

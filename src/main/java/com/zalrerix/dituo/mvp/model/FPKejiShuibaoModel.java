@@ -1,0 +1,63 @@
+package com.zalrerix.dituo.mvp.model;
+
+import com.zalrerix.dituo.bean.FPListBean;
+import com.zalrerix.dituo.mvp.OnIOSHttpLoaderCallBackImpl;
+import com.zalrerix.dituo.mvp.OnNetLoadedListener;
+import com.zalrerix.dituo.mvp.base.BaseNetDBModel;
+import com.zalrerix.dituo.utils.Constant;
+import com.zalrerix.dituo.utils.OpenSourceUtils.HttpLoader;
+import com.zalrerix.dituo.utils.ReplaceUserUtil;
+
+import java.util.List;
+
+/**
+ * Same flow as FPKejiKeyanModel, with a different fixed cid.
+ */
+public class FPKejiShuibaoModel extends BaseNetDBModel {
+    private OnNetLoadedListener listener;
+
+    private HttpLoader httpLoader = new HttpLoader();
+
+    public FPKejiShuibaoModel(OnNetLoadedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void receiveData(final int page, String... args) {
+        // args is not read. The URL varies only with the page; for example, page 3 replaces
+        // "pagetag" with "3".
+        String oldUrl = Constant.url_fp_list
+                .replace("keywordtag", "")
+                .replace("cidtag", "23")
+                .replace("pagetag", page + "");
+        final String url = ReplaceUserUtil.replaceUserTag(oldUrl);
+        // Cached result first, then network, so onSuccess may be called twice for one request.
+        query(url, FPListBean.class, new OnDBQuaryCallBack<FPListBean>() {
+            @Override
+            public void queryOver(FPListBean bean) {
+                if (bean != null) {
+                    List<FPListBean.EdataBean> edata = bean.getEdata();
+                    if (edata != null) {
+                        listener.onSuccess(page, edata);
+                    }
+                }
+            }
+        });
+
+        httpLoader.load(url, new OnIOSHttpLoaderCallBackImpl<FPListBean>(listener) {
+            @Override
+            public void onResponse(String strResponse, FPListBean response) {
+                if (checkResponseIsNotNull(response)) {
+                    List<FPListBean.EdataBean> edata = response.getEdata();
+                    if (edata != null) {
+                        listener.onSuccess(page, edata);
+                        // Only responses with edata update the cache.
+                        addOrUpdate(url, strResponse);
+                    } else {
+                        showEmessage(response);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalrerix.dituo.mvp.model;
+
+import com.zalrerix.dituo.bean.FPListBean;
+import com.zalrerix.dituo.mvp.OnIOSHttpLoaderCallBackImpl;
+import com.zalrerix.dituo.mvp.OnNetLoadedListener;
+import com.zalrerix.dituo.mvp.base.BaseNetDBModel;
+import com.zalrerix.dituo.utils.Constant;
+import com.zalrerix.dituo.utils.OpenSourceUtils.HttpLoader;
+import com.zalrerix.dituo.utils.ReplaceUserUtil;
+
+import java.util.List;
+
+/**
+ * 二级界面：富培-技术-植物图谱
+ */
+public class FPZhiwuTupuModel extends BaseNetDBModel {
+
+    private OnNetLoadedListener listener;
+    private HttpLoader httpLoader;
+
+    public FPZhiwuTupuModel(OnNetLoadedListener listener) {
+        httpLoader = new HttpLoader();
+        this.listener = listener;
+    }
+
+    /**
+     * parameter[0] is the category id and must be present. An empty array throws
+     * ArrayIndexOutOfBoundsException and a null array throws NullPointerException before any
+     * request.
+     */
+    @Override
+    public void receiveData(final int page, String... parameter) {
+        String oldUrl = Constant.url_fp_list.replace("keywordtag", "")
+                .replace("cidtag", parameter[0])
+                .replace("pagetag", page + "");
+        //配置用户ID
+        final String newUrl = ReplaceUserUtil.replaceUserTag(oldUrl);
+        // The stored copy for this exact URL is shown first, then the network result. That result
+        // is stored again only when its edata is non-null.
+        query(newUrl, FPListBean.class, new BaseNetDBModel.OnDBQuaryCallBack<FPListBean>() {
+            @Override
+            public void queryOver(FPListBean bean) {
+                if (bean != null) {
+                    List<FPListBean.EdataBean> list = bean.getEdata();
+                    if (list != null) {
+                        listener.onSuccess(page,list);
+                    }
+                }
+            }
+        });
+        httpLoader.load(newUrl, new OnIOSHttpLoaderCallBackImpl<FPListBean>(listener) {
+            @Override
+            public void onResponse(String strResponse, FPListBean response) {
+                if (checkResponseIsNotNull(response)) {
+                    List<FPListBean.EdataBean> list = response.getEdata();
+                    if (list != null) {
+                        listener.onSuccess(page, list);
+                        addOrUpdate(newUrl, strResponse);
+                    } else {
+                        showEmessage(response);
+                    }
+                }
+            }
+        });
+    }
+
+}

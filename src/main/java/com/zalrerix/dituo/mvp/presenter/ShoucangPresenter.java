@@ -1,0 +1,21 @@
+package com.zalrerix.dituo.mvp.presenter;
+
+import com.zalrerix.dituo.mvp.base.BaseNetModel;
+import com.zalrerix.dituo.mvp.base.BaseNetPresenterImpl;
+import com.zalrerix.dituo.mvp.base.BaseNetView;
+import com.zalrerix.dituo.mvp.model.ShoucangModel;
+
+public class ShoucangPresenter extends BaseNetPresenterImpl {
+
+    public ShoucangPresenter(BaseNetView netView) {
+        super(netView);
+    }
+
+    /**
+     * Hands the base presenter a new ShoucangModel, bound to this presenter, on every call.
+     */
+    @Override
+    public BaseNetModel getNetModel() {
+        return new ShoucangModel(this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalrerix.dituo.mvp.view;
+
+import com.zalrerix.dituo.mvp.base.BaseRegisterFindPWDView;
+
+/**
+ * Declares nothing beyond BaseRegisterFindPWDView and is kept as its own type.
+ */
+public interface Register1View<T> extends BaseRegisterFindPWDView<T> {
+}

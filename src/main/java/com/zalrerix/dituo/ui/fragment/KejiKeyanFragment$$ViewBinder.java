@@ -1,0 +1,34 @@
+package com.zalrerix.dituo.ui.fragment;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.ButterKnife;
+
+import com.zalrerix.dituo.R;
+import com.zalrerix.dituo.widght.DituoRecyclerView;
+
+/**
+ * Looks up each of the three views by id. findRequiredView fails if the layout lacks the id, and
+ * castView checks the view type. The quoted field name appears in the error.
+ */
+public class KejiKeyanFragment$$ViewBinder<T extends com.zalrerix.dituo.ui.fragment.KejiKeyanFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.button_certainlly, "field 'button_certainlly'");
+    target.button_certainlly = finder.castView(view, R.id.button_certainlly, "field 'button_certainlly'");
+    view = finder.findRequiredView(source, R.id.button_cancel, "field 'button_cancel'");
+    target.button_cancel = finder.castView(view, R.id.button_cancel, "field 'button_cancel'");
+  }
+
+  /**
+   * Clears the fields so the fragment holds no views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.recyclerView = null;
+    target.button_certainlly = null;
+    target.button_cancel = null;
+  }
+}
