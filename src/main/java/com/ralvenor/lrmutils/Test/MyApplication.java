@@ -1,6 +1,7 @@
 package com.ralvenor.lrmutils.Test;
 
 import com.ralvenor.lrmutils.BaseApplication;
+import com.zalrerix.dituo.ui.MainActivity;
 
 /**
  * Test application: MainActivity starts first, and the other hooks are empty or return null or

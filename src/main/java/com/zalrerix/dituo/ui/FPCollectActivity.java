@@ -782,7 +782,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                 // createImagesJSON skips whatever stays null.
                 mapSuccessUrl.put(path, null);
                 MyLog.d("lrmnet", "map占位：path=" + path);
-                Observable observable = RxJavaUtil.getObservable(new RxJavaUtil.GetObservableCallBack<Object>() {
+                Observable observable = RxJavaUtil.getObservable(new RxJavaUtil.GetObservableCallBack() {
                     @Override
                     public void callBack(Subscriber<? super Object> subscriber) {
                         UploadImagePresenter uploadImagePresenter = new UploadImagePresenter(new MyUploadView());

@@ -1,0 +1,36 @@
+// FragmentPagerAdapter over a fixed list of fragments with optional titles.
+package com.ralvenor.lrmutils.Adapter.PageAdapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
+
+    private final List<String> titles;
+    private final List<Fragment> fragments;
+
+    /** titles may be null (no page titles). */
+    public BaseFragmentPagerAdapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments == null ? 0 : fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles != null && position < titles.size() ? titles.get(position) : null;
+    }
+}

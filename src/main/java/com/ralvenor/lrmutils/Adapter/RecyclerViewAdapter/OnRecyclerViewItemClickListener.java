@@ -1,0 +1,8 @@
+// Item click callback of BaseMyAdapter.
+package com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter;
+
+public interface OnRecyclerViewItemClickListener {
+
+    /** position is the index in the adapter's data list. */
+    void onItemClick(int position);
+}

@@ -1,0 +1,5 @@
+// Image loader implementation handed out by OSBaseImageLoaderPresenter.
+package com.ralvenor.lrmutils.OpenSourceUtils.img;
+
+public interface OSIImageLoader {
+}

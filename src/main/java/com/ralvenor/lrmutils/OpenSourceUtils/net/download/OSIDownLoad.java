@@ -1,0 +1,7 @@
+// Download contract: the file lands in destFileDir/destFileName, the outcome goes to callBack.
+package com.ralvenor.lrmutils.OpenSourceUtils.net.download;
+
+public interface OSIDownLoad {
+
+    void download(String url, String destFileDir, String destFileName, OSIHttpDownloadCallBack callBack);
+}

@@ -1,0 +1,6 @@
+// The download callback under the name the up_downLoad files use.
+package com.ralvenor.lrmutils.OpenSourceUtils.net.up_downLoad;
+
+public abstract class OSIHttpDownloadCallBack<T>
+        extends com.ralvenor.lrmutils.OpenSourceUtils.net.download.OSIHttpDownloadCallBack<T> {
+}

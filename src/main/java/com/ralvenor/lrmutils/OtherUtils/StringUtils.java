@@ -1,0 +1,14 @@
+// String checks.
+package com.ralvenor.lrmutils.OtherUtils;
+
+public class StringUtils {
+
+    /** True for null or "". */
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return !isEmpty(s);
+    }
+}

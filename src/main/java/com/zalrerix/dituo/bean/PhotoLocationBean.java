@@ -1,0 +1,23 @@
+// Local model of the GPS (WGS-84) position read from a photo's EXIF data.
+package com.zalrerix.dituo.bean;
+
+/**
+ * Produced by PhotoLocationUtil; callers convert it to Baidu coordinates.
+ */
+public class PhotoLocationBean {
+    private double lat;
+    private double lng;
+
+    public PhotoLocationBean(double lat, double lng) {
+        this.lat = lat;
+        this.lng = lng;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+}

@@ -1,0 +1,33 @@
+// Gson bean for the version check (op=get_versions); its keys are status and data.
+package com.zalrerix.dituo.bean;
+
+/**
+ * status: 1 a newer version exists, 0 none, anything else an error (shown through emsg).
+ */
+public class VersionCheckBean extends BaseBean {
+    private int status;
+
+    private DataEntity data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public void setData(DataEntity data) {
+        this.data = data;
+    }
+
+    /**
+     * The newer version's data; nothing in the app reads its fields yet.
+     */
+    public static class DataEntity {
+    }
+}

@@ -1,0 +1,222 @@
+// Shared device location source: fixes from Android's LocationManager, converted to Baidu coordinates.
+package com.zalrerix.dituo.utils;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.location.BDLocation;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.CoordinateConverter;
+import com.zalrerix.dituo.bean.LocationBean;
+import com.ralvenor.lrmutils.LogUtils.MyLog;
+import com.ralvenor.lrmutils.UIUtils.UIUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Singleton used from the main thread. Every fix goes to every registered callback, on the main
+ * thread, as a LocationBean and as a BDLocation, both in BD-09LL (the coordinates the photo checks
+ * compare with). startLocation and stopLocation are counted: updates stop only when every screen that
+ * started them has stopped, and then the callbacks are dropped too.
+ */
+public class LocationUtil {
+
+    public interface LocationCallBack {
+        void onLocation(LocationBean locationBean);
+
+        void onLocation(BDLocation location);
+    }
+
+    private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+    private static final long MIN_TIME_MS = 2000;
+    /** A network fix does not replace a GPS fix younger than this. */
+    private static final long GPS_PREFERRED_MS = 10000;
+    /** The address is looked up again only after moving this far. */
+    private static final float GEOCODE_DISTANCE_M = 50;
+
+    private static LocationUtil instance;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<LocationCallBack> callBacks = new ArrayList<>();
+    /** startLocation calls not yet matched by stopLocation. */
+    private int users;
+    private Location lastFix;
+    private String lastAddress = "";
+    private Location lastGeocoded;
+    private boolean geocoding;
+
+    private final LocationListener listener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            onFix(location);
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+    };
+
+    public static synchronized LocationUtil getInstance() {
+        if (instance == null) {
+            instance = new LocationUtil();
+        }
+        return instance;
+    }
+
+    private LocationUtil() {
+    }
+
+    public void setLocationCallBack(LocationCallBack callBack) {
+        if (callBack != null && !callBacks.contains(callBack)) {
+            callBacks.add(callBack);
+        }
+    }
+
+    public void removeLocationCallBack(LocationCallBack callBack) {
+        callBacks.remove(callBack);
+    }
+
+    /**
+     * Starts updates if this is the first user, then hands on the newest last known fix at once.
+     */
+    public void startLocation() {
+        users++;
+        LocationManager manager = manager();
+        if (manager == null) {
+            return;
+        }
+        List<String> available = manager.getAllProviders();
+        Location newest = null;
+        for (String provider : PROVIDERS) {
+            if (!available.contains(provider)) {
+                continue;
+            }
+            try {
+                if (users == 1) {
+                    manager.requestLocationUpdates(provider, MIN_TIME_MS, 0, listener, Looper.getMainLooper());
+                }
+                Location known = manager.getLastKnownLocation(provider);
+                if (known != null && (newest == null || known.getTime() > newest.getTime())) {
+                    newest = known;
+                }
+            } catch (SecurityException e) {
+                MyLog.e("没有定位权限:" + provider);
+            }
+        }
+        if (newest != null) {
+            onFix(newest);
+        }
+    }
+
+    /**
+     * Stops updates when the last user stops.
+     */
+    public void stopLocation() {
+        if (users == 0) {
+            return;
+        }
+        users--;
+        if (users > 0) {
+            return;
+        }
+        LocationManager manager = manager();
+        if (manager != null) {
+            manager.removeUpdates(listener);
+        }
+        callBacks.clear();
+        lastFix = null;
+    }
+
+    private LocationManager manager() {
+        Context context = UIUtils.getContext();
+        return context == null ? null : (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private void onFix(Location location) {
+        if (lastFix != null && (location.getTime() < lastFix.getTime()
+                || LocationManager.GPS_PROVIDER.equals(lastFix.getProvider())
+                && !LocationManager.GPS_PROVIDER.equals(location.getProvider())
+                && location.getTime() - lastFix.getTime() < GPS_PREFERRED_MS)) {
+            return; // older than the current fix, or a network fix while GPS is fresh
+        }
+        lastFix = location;
+        deliver(location);
+        if (!geocoding && Geocoder.isPresent()
+                && (lastGeocoded == null || location.distanceTo(lastGeocoded) > GEOCODE_DISTANCE_M)) {
+            lookUpAddress(location);
+        }
+    }
+
+    /**
+     * Finds the street address off the main thread; a new address is handed on with the newest fix.
+     */
+    private void lookUpAddress(final Location location) {
+        geocoding = true;
+        final Context context = UIUtils.getContext();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String address = null;
+                try {
+                    List<Address> list = new Geocoder(context, Locale.getDefault())
+                            .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (list != null && !list.isEmpty() && list.get(0).getMaxAddressLineIndex() >= 0) {
+                        address = list.get(0).getAddressLine(0);
+                    }
+                } catch (Exception e) {
+                    MyLog.e("地址解析失败:" + e.getMessage());
+                }
+                final String found = address;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        geocoding = false;
+                        if (found == null || found.isEmpty()) {
+                            return;
+                        }
+                        lastGeocoded = location;
+                        if (!found.equals(lastAddress)) {
+                            lastAddress = found;
+                            if (lastFix != null) {
+                                deliver(lastFix);
+                            }
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private void deliver(Location location) {
+        LatLng baidu = new CoordinateConverter().from(CoordinateConverter.CoordType.GPS)
+                .coord(new LatLng(location.getLatitude(), location.getLongitude())).convert();
+        BDLocation bdLocation = new BDLocation();
+        bdLocation.setLatitude(baidu.latitude);
+        bdLocation.setLongitude(baidu.longitude);
+        bdLocation.setRadius(location.getAccuracy());
+        bdLocation.setAddrStr(lastAddress);
+        LocationBean bean = new LocationBean(baidu.latitude, baidu.longitude, lastAddress);
+        // A copy, so a callback may remove itself.
+        for (LocationCallBack callBack : new ArrayList<>(callBacks)) {
+            callBack.onLocation(bean);
+            callBack.onLocation(bdLocation);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Thread checks for work that must not run on the main (UI) thread.
+package com.zalrerix.dituo.utils;
+
+import android.os.Looper;
+
+public class ThreadUtil {
+
+    /**
+     * Throws IllegalStateException when called on the main thread.
+     */
+    public static void checkNotMain() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException("Method call should not happen from the main thread.");
+        }
+    }
+}
