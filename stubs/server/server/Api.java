@@ -52,7 +52,7 @@ final class Api {
     private final Map<String, StandInServer.Part> uploads = new HashMap<String, StandInServer.Part>();
     private int nextUid = 100;
     private int nextFavorite = 1;
-    private int nextFeedback = 0;
+    private int nextFeedback = 1;
     private int nextRecord = 1000;
     private int nextUpload = 1;
 
@@ -419,12 +419,8 @@ final class Api {
         if (v(q, "title").isEmpty() && v(q, "content").isEmpty()) {
             return fail("0", "反馈内容不能为空");
         }
-        // ids never hold the digit 2: the app's del_feedback replaces every "2" of its URL with the userid
-        do {
-            nextFeedback++;
-        } while (String.valueOf(nextFeedback).indexOf('2') >= 0);
         Map<String, String> f = new LinkedHashMap<String, String>();
-        f.put("dataid", String.valueOf(nextFeedback));
+        f.put("dataid", String.valueOf(nextFeedback++));
         f.put("userid", v(q, "userid"));
         f.put("username", v(q, "username"));
         f.put("title", v(q, "title"));
@@ -440,7 +436,7 @@ final class Api {
         for (Iterator<Map<String, String>> it = feedback.iterator(); it.hasNext(); ) {
             Map<String, String> f = it.next();
             String id = f.get("dataid");
-            if (f.get("userid").equals(userid) && (id.equals(dataid) || id.replace("2", userid).equals(dataid))) {
+            if (f.get("userid").equals(userid) && id.equals(dataid)) {
                 it.remove();
                 JsonObject o = envelope("1", "删除成功");
                 o.addProperty("edata", "");

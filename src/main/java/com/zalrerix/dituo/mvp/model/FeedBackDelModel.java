@@ -29,7 +29,7 @@ public class FeedBackDelModel implements BaseNetModel {
     public void receiveData(final int page, String... parameter) {
         String dataid = URLEncoder.encode(parameter[0]);
         String userid = URLEncoder.encode(parameter[1]);
-        String url_new = ReplaceUserUtil.replaceUserTag(Constant.url_feedback_del).replace("1",dataid).replace("2",userid);
+        String url_new = ReplaceUserUtil.replaceUserTag(Constant.url_feedback_del).replace("dataid=1","dataid="+dataid).replace("userid=2","userid="+userid);
         MyLog.d("lrmnet","dataid="+dataid);
         MyLog.d("lrmnet","userid="+userid);
         httpLoader.load(url_new, new OnIOSHttpLoaderCallBackImpl<FeedbackDelBean>(listener) {
