@@ -67,7 +67,7 @@ public class FPJianceshebeiActivity extends BaseGeneralSpokenActivity implements
                             // Page is reset to 1 so that showData() clears the list instead of
                             // appending to it.
                             page = 1;
-                            presenter.receiveData(1);
+                            presenter.receiveData(1, "46");
                         }
                         recyclerView.refreshComplete();
                     }
@@ -83,7 +83,7 @@ public class FPJianceshebeiActivity extends BaseGeneralSpokenActivity implements
                             // The counter is advanced before the request, so a list showing pages
                             // 1 and 2 asks for 3.
                             page++;
-                            presenter.receiveData(page);
+                            presenter.receiveData(page, "46");
                         }
                         recyclerView.loadMoreComplete();
                     }
@@ -115,7 +115,7 @@ public class FPJianceshebeiActivity extends BaseGeneralSpokenActivity implements
         // The presenter is created only after the adapter exists, so showData() finds it non-null.
         // The first request uses page 1.
         presenter = new FPKejianceshebeiPresenter(this);
-        presenter.receiveData(page);
+        presenter.receiveData(page, "46");
     }
 
     /**
