@@ -573,7 +573,7 @@ final class Api {
             Map<String, String> r = records.get(i);
             if (r.get("userid").equals(v(q, "userid")) && (saveType.isEmpty() || saveType.equals(r.get("save_type")))) {
                 JsonObject o = new JsonObject();
-                for (String k : new String[]{"id", "title", "img_description", "status", "inputtime"}) {
+                for (String k : new String[]{"id", "title", "img_description", "img_coordinate", "status", "inputtime"}) {
                     o.addProperty(k, r.get(k));
                 }
                 o.add("img_file", images(r.get("img_file")));

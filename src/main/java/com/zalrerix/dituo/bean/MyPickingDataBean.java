@@ -34,6 +34,7 @@ public class MyPickingDataBean extends BaseBean {
         private String id;
         private String title;
         private String img_description;
+        private String img_coordinate;
         private String status;
         private String inputtime;
         private List<ImgFileBean> img_file;
@@ -60,6 +61,11 @@ public class MyPickingDataBean extends BaseBean {
 
         public void setImg_description(String img_description) {
             this.img_description = img_description;
+        }
+
+        /** The position text sent with the record. */
+        public String getImg_coordinate() {
+            return img_coordinate;
         }
 
         public String getStatus() {

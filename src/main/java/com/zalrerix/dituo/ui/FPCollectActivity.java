@@ -731,12 +731,10 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
         if (mapTakePhotoLocation == null)
             return;
         String photopath = event.getPhotoPath();
-        // A fix is recorded only for a photo that is already in the pick list, and only once a
-        // location has arrived.
-        if (mSelectPath.contains(photopath)) {
-            if (latLngNow != null) {
-                mapTakePhotoLocation.put(photopath, latLngNow);
-            }
+        // The event comes before onActivityResult adds the photo to the pick list, so the fix is
+        // recorded for the path as soon as a location has arrived.
+        if (latLngNow != null) {
+            mapTakePhotoLocation.put(photopath, latLngNow);
         }
         if (sendPhotoAdapter != null) {
             sendPhotoAdapter.notifyDataSetChanged(mSelectPath, mapTakePhotoLocation);
@@ -910,7 +908,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                         latLngNow == null ? "" : latLngNow.longitude + "",
                         spinner_quyu_id1, spinner_quyu_id2, spinner_quyu_id3, ""
                 );
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
                 // Cancels the post when a category selection cannot be looked up.
                 dismissDialog();

@@ -19,7 +19,6 @@ import com.squareup.picasso.Picasso;
 import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.base.BaseGeneralSpokenActivity;
 import com.zalrerix.dituo.eventbus.TakeAPhotoEvent;
-import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.OpenSourceUtils.RxJavaUtil;
 import com.ralvenor.lrmutils.UIUtils.UIUtils;
 
@@ -177,14 +176,15 @@ public class ImageSelectorActivity extends BaseGeneralSpokenActivity {
     }
 
     /**
-     * The photo is written to a new file in the app's cache folder (file:// output).
+     * The photo is written to a new file in the public DCIM/Camera folder (file:// output), so clearing
+     * the app's cache keeps the photos that drafts refer to.
      */
     private void takePhoto() {
         if (selected.size() >= maxCount) {
             toastLimit();
             return;
         }
-        File dir = new File(Constant.mulu_file_cache);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         dir.mkdirs();
         cameraFile = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

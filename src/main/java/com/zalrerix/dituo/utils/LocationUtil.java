@@ -2,17 +2,18 @@
 package com.zalrerix.dituo.utils;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.utils.CoordinateConverter;
 import com.zalrerix.dituo.bean.LocationBean;
 import com.ralvenor.lrmutils.LogUtils.MyLog;
@@ -20,7 +21,6 @@ import com.ralvenor.lrmutils.UIUtils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Singleton used from the main thread. Every fix goes to every registered callback, on the main
@@ -45,7 +45,6 @@ public class LocationUtil {
 
     private static LocationUtil instance;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<LocationCallBack> callBacks = new ArrayList<>();
     /** startLocation calls not yet matched by stopLocation. */
     private int users;
@@ -158,55 +157,47 @@ public class LocationUtil {
         }
         lastFix = location;
         deliver(location);
-        if (!geocoding && Geocoder.isPresent()
-                && (lastGeocoded == null || location.distanceTo(lastGeocoded) > GEOCODE_DISTANCE_M)) {
+        if (!geocoding && (lastGeocoded == null || location.distanceTo(lastGeocoded) > GEOCODE_DISTANCE_M)) {
             lookUpAddress(location);
         }
     }
 
     /**
-     * Finds the street address off the main thread; a new address is handed on with the newest fix.
+     * Asks the map service's reverse geocoding for the address of the fix (in Baidu coordinates);
+     * a new address is handed on with the newest fix.
      */
     private void lookUpAddress(final Location location) {
         geocoding = true;
-        final Context context = UIUtils.getContext();
-        new Thread(new Runnable() {
+        PositionCountUtil.ReverseGeo(toBaidu(location), new OnGetGeoCoderResultListener() {
             @Override
-            public void run() {
-                String address = null;
-                try {
-                    List<Address> list = new Geocoder(context, Locale.getDefault())
-                            .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    if (list != null && !list.isEmpty() && list.get(0).getMaxAddressLineIndex() >= 0) {
-                        address = list.get(0).getAddressLine(0);
-                    }
-                } catch (Exception e) {
-                    MyLog.e("地址解析失败:" + e.getMessage());
-                }
-                final String found = address;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        geocoding = false;
-                        if (found == null || found.isEmpty()) {
-                            return;
-                        }
-                        lastGeocoded = location;
-                        if (!found.equals(lastAddress)) {
-                            lastAddress = found;
-                            if (lastFix != null) {
-                                deliver(lastFix);
-                            }
-                        }
-                    }
-                });
+            public void onGetGeoCodeResult(GeoCodeResult result) {
             }
-        }).start();
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                geocoding = false;
+                String found = result == null || result.error != SearchResult.ERRORNO.NO_ERROR ? null : result.getAddress();
+                if (found == null || found.isEmpty()) {
+                    return;
+                }
+                lastGeocoded = location;
+                if (!found.equals(lastAddress)) {
+                    lastAddress = found;
+                    if (lastFix != null) {
+                        deliver(lastFix);
+                    }
+                }
+            }
+        });
+    }
+
+    private static LatLng toBaidu(Location location) {
+        return new CoordinateConverter().from(CoordinateConverter.CoordType.GPS)
+                .coord(new LatLng(location.getLatitude(), location.getLongitude())).convert();
     }
 
     private void deliver(Location location) {
-        LatLng baidu = new CoordinateConverter().from(CoordinateConverter.CoordType.GPS)
-                .coord(new LatLng(location.getLatitude(), location.getLongitude())).convert();
+        LatLng baidu = toBaidu(location);
         BDLocation bdLocation = new BDLocation();
         bdLocation.setLatitude(baidu.latitude);
         bdLocation.setLongitude(baidu.longitude);

@@ -1,5 +1,6 @@
 package com.zalrerix.dituo.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +16,11 @@ import com.zalrerix.dituo.mvp.base.BaseNetPresenterImpl;
 import com.zalrerix.dituo.mvp.presenter.JieYiKuPresenter;
 import com.zalrerix.dituo.mvp.presenter.SQLCaijiLocalPresenter;
 import com.zalrerix.dituo.mvp.view.MyPickingListView;
+import com.zalrerix.dituo.ui.FPCollectActivityOnlyRead;
 import com.zalrerix.dituo.utils.OpenSourceUtils.RxJavaUtil;
 import com.zalrerix.dituo.widght.DituoRecyclerView;
 import com.zalrerix.dituo.widght.DituoRecyclerViewLoadingListener;
+import com.zalrerix.dituo.widght.OnDituoRecyclerViewItemClickListener;
 import com.ralvenor.lrmutils.LogUtils.MyLog;
 
 import fendeVia.CaijiLocalBean;
@@ -112,6 +115,23 @@ public class JieYiZhaoPianKuFragment extends BaseMainFragment implements MyPicki
 
         adapter = new JieYiKuAdapter(getActivity(), list);
         recyclerView.setAdapter(adapter);
+        adapter.setOnRecyclerViewItemClickListener(new OnDituoRecyclerViewItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                // 查看详情: the read-only collection screen, with the extras it reads
+                MyPickingDataBean.EdataBean bean = list.get(position);
+                ArrayList<String> urls = new ArrayList<>();
+                for (MyPickingDataBean.EdataBean.ImgFileBean img : bean.getImg_file()) {
+                    urls.add(img.getImg_url());
+                }
+                Intent intent = new Intent(getActivity(), FPCollectActivityOnlyRead.class);
+                intent.putExtra("title", bean.getTitle());
+                intent.putExtra("position", bean.getImg_coordinate());
+                intent.putExtra("describe", bean.getImg_description());
+                intent.putStringArrayListExtra("urls", urls);
+                startActivity(intent);
+            }
+        });
         // Kept last so the adapter exists before data arrives. showData drops data while adapter
         // is null.
         initPresenter();
