@@ -295,7 +295,7 @@ public class AccountTest {
         // The folders the start (WelcomeActivity) makes on the SD card, at the paths the app fixed when it loaded
         new File(Constant.mulu_file_cache).mkdirs();
         new File(Contant.mulu_file_cache).mkdirs();
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(CollectRulesTest.MediaScanner.class, MediaStore.AUTHORITY);
         String phone = newUser("pro123");
         assertNotNull(login(phone, "pro123"));
         MainActivity main = start(MainActivity.class, null);
@@ -329,7 +329,7 @@ public class AccountTest {
         Intent camera = shadowOf(avatar).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(MediaProvider.files.get(Integer.parseInt(output.getLastPathSegment())));
+        File photo = new File(output.getPath());
         writePhoto(photo);
         shadowOf(avatar).receiveResult(camera, Activity.RESULT_OK, null);
         Intent toCrop = next(avatar, CropActivity.class);
@@ -369,52 +369,6 @@ public class AccountTest {
         assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         next(again, LoginActivity.class);
         assertEquals("", pref("uid"));
-    }
-
-    /**
-     * The media app: the framework has it scan the camera's file:// output and hands the camera the
-     * content Uri it answers, which stands for that file.
-     */
-    public static class MediaProvider extends ContentProvider {
-        static final List<String> files = new ArrayList<String>();
-
-        @Override
-        public Bundle call(String method, String path, Bundle extras) {
-            files.add(path);
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/" + (files.size() - 1)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /**
