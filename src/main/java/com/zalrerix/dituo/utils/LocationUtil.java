@@ -14,7 +14,6 @@ import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.baidu.mapapi.utils.CoordinateConverter;
 import com.zalrerix.dituo.bean.LocationBean;
 import com.ralvenor.lrmutils.LogUtils.MyLog;
 import com.ralvenor.lrmutils.UIUtils.UIUtils;
@@ -192,8 +191,7 @@ public class LocationUtil {
     }
 
     private static LatLng toBaidu(Location location) {
-        return new CoordinateConverter().from(CoordinateConverter.CoordType.GPS)
-                .coord(new LatLng(location.getLatitude(), location.getLongitude())).convert();
+        return PositionCountUtil.switchGPS2BaiduPosition(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 
     private void deliver(Location location) {

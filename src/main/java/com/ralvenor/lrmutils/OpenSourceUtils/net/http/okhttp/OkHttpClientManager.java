@@ -1,12 +1,11 @@
 // Shared OkHttp 3 client: async GET/POST, download and upload with callbacks on the main thread.
 package com.ralvenor.lrmutils.OpenSourceUtils.net.http.okhttp;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.ralvenor.lrmutils.OpenSourceUtils.net.download.OSIHttpDownloadCallBack;
 import com.ralvenor.lrmutils.OpenSourceUtils.net.http.OSIHttpLoaderCallBack;
+import com.ralvenor.lrmutils.UIUtils.UIUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -174,7 +173,7 @@ public class OkHttpClientManager {
                     response.close();
                 }
                 final String path = file.getAbsolutePath();
-                runOnMain(new Runnable() {
+                UIUtils.runInMainThread(new Runnable() {
                     @Override
                     public void run() {
                         callBack.onResponse(path, path);
@@ -257,7 +256,7 @@ public class OkHttpClientManager {
             try {
                 parsed = gson.fromJson(body, callBack.getType());
             } catch (final RuntimeException e) {
-                runOnMain(new Runnable() {
+                UIUtils.runInMainThread(new Runnable() {
                     @Override
                     public void run() {
                         callBack.onErrorGsonException(body, e);
@@ -267,7 +266,7 @@ public class OkHttpClientManager {
             }
         }
         final Object response = parsed;
-        runOnMain(new Runnable() {
+        UIUtils.runInMainThread(new Runnable() {
             @Override
             public void run() {
                 callBack.onResponse(body, response);
@@ -276,7 +275,7 @@ public class OkHttpClientManager {
     }
 
     private static void sendException(final OSIHttpLoaderCallBack callBack, final Exception e) {
-        runOnMain(new Runnable() {
+        UIUtils.runInMainThread(new Runnable() {
             @Override
             public void run() {
                 callBack.onException(e);
@@ -285,7 +284,7 @@ public class OkHttpClientManager {
     }
 
     private static void sendError(final OSIHttpLoaderCallBack callBack, final String msg) {
-        runOnMain(new Runnable() {
+        UIUtils.runInMainThread(new Runnable() {
             @Override
             public void run() {
                 callBack.onError(msg);
@@ -294,7 +293,7 @@ public class OkHttpClientManager {
     }
 
     private static void sendLoading(final OSIHttpDownloadCallBack callBack, final long total, final long current) {
-        runOnMain(new Runnable() {
+        UIUtils.runInMainThread(new Runnable() {
             @Override
             public void run() {
                 callBack.onLoading(total, current, true);
@@ -306,7 +305,4 @@ public class OkHttpClientManager {
         return "服务器错误(" + response.code() + ")";
     }
 
-    private static void runOnMain(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
-    }
 }
