@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -298,7 +299,8 @@ public class AccountTest {
         Robolectric.setupContentProvider(CollectRulesTest.MediaScanner.class, MediaStore.AUTHORITY);
         String phone = newUser("pro123");
         assertNotNull(login(phone, "pro123"));
-        MainActivity main = start(MainActivity.class, null);
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         View mine = mine(main);
         assertEquals(phone, text(mine, R.id.tv_name));
         assertEquals(phone, text(mine, R.id.tv_phonenumber));
@@ -369,6 +371,12 @@ public class AccountTest {
         assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         next(again, LoginActivity.class);
         assertEquals("", pref("uid"));
+        // back in 我的: logged out, with the default avatar again
+        mainController.pause().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("点击登录", text(mine, R.id.tv_name));
+        Bitmap shown = ((BitmapDrawable) mineAvatar.getDrawable()).getBitmap();
+        assertEquals(0xffff8c00, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     /**

@@ -141,6 +141,12 @@ public class CategoryRulesTest {
         }
         drag(list, list.getHeight() * 0.1f, list.getHeight() * 0.9f);
         waitFor(hasRows(list, 10));
+
+        // page 2 again, now stored: its rows come once
+        dragToEnd(list);
+        waitFor(hasRows(list, 12));
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

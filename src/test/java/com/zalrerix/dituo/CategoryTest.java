@@ -382,6 +382,8 @@ public class CategoryTest {
         tap(search.findViewById(R.id.tv_search));
         RecyclerView found = (RecyclerView) search.findViewById(R.id.recycler_view);
         waitFor(showsRows(found, R.id.tv_title, "葛藤"));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imv_bg).getHeight() > 0);
         tapRow(found, 0);
         assertStarted(search, DetailsZhiWuActivity.class, "811", "81");
     }

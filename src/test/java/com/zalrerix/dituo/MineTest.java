@@ -256,6 +256,8 @@ public class MineTest {
         View detail = open(screen, row(list, 0), FeedBackDetailsActivity.class).get().getWindow().getDecorView();
         assertEquals("地图太慢", text(detail, R.id.et_feedBackTitle));
         assertEquals("打开很慢", text(detail, R.id.et_feedBackContent));
+        // the date as the list shows it, not the server's seconds
+        assertEquals(text(row(list, 0), R.id.tv_date), text(detail, R.id.edtex_feedBackDate));
 
         tap(row(list, 0).findViewById(R.id.iv_del));
         confirm();

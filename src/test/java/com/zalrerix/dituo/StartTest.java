@@ -133,4 +133,18 @@ public class StartTest {
         assertTrue(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
+
+    @Test
+    public void aNewStartAfterLeavingShowsTheMainTabsAgain() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        first.get().onBackPressed();
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+
+        MainActivity main = startMain();
+        assertEquals(3, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
+        assertEquals(9, ((RecyclerView) main.findViewById(R.id.recycler_view_category)).getAdapter().getItemCount());
+        assertEquals("点击登录", AccountTest.text(AccountTest.mine(main), R.id.tv_name));
+    }
 }

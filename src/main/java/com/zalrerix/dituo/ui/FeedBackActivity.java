@@ -18,6 +18,7 @@ import com.zalrerix.dituo.mvp.base.BaseNetPresenterImpl;
 import com.zalrerix.dituo.mvp.presenter.FeedBackPresenter;
 import com.zalrerix.dituo.mvp.view.FeedBackListView;
 import com.zalrerix.dituo.utils.OpenSourceUtils.RxJavaUtil;
+import com.zalrerix.dituo.utils.PhpTimeChangeUtil;
 import com.zalrerix.dituo.widght.DituoRecyclerView;
 import com.zalrerix.dituo.widght.DituoRecyclerViewLoadingListener;
 import com.zalrerix.dituo.widght.OnDituoRecyclerViewItemClickListener;
@@ -118,7 +119,7 @@ public class FeedBackActivity extends BaseGeneralSpokenActivity implements FeedB
                 // The position indexes this list, so the list must match the order the adapter
                 // shows.
                 intent.putExtra("title",list.get(position).getTitle());
-                intent.putExtra("date",list.get(position).getDatetime());
+                intent.putExtra("date",PhpTimeChangeUtil.serverToClientTime(list.get(position).getDatetime()));
                 intent.putExtra("content",list.get(position).getContent());
                 startActivity(intent);
             }

@@ -245,6 +245,7 @@ public class MainActivity extends BaseDoubleClickExitActivity {
         super.onDestroy();
         // 注销监听
         unregisterReceiver();
+        FragmentFactory.clearFragment();
     }
 
     /***************注册网络监听广播相关***************/

@@ -37,8 +37,9 @@ public class FPGongzuoListModel extends BaseNetDBModel {
                     .replace("shengfentag", shengfen)
                     .replace("pagetag", page + "");
             final String url = ReplaceUserUtil.replaceUserTag(oldUrl);
-            // Cached data for this URL is delivered first; the network result may deliver the same
-            // page again.
+            // The stored copy is shown for page 1 only; a later page comes from the network alone,
+            // so its rows are added once.
+            if (page == 1)
             query(url, FPListBean.class, new OnDBQuaryCallBack<FPListBean>() {
                 @Override
                 public void queryOver(FPListBean bean) {

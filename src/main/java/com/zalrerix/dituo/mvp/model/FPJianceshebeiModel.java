@@ -29,8 +29,9 @@ public class FPJianceshebeiModel extends BaseNetDBModel {
                 .replace("pagetag", page + "");
         // The finished URL, including the page, serves as both request and cache key.
         final String url = ReplaceUserUtil.replaceUserTag(oldUrl);
-        // The cached page is shown first. A network response with edata shows it again and
-        // refreshes the cache.
+        // The stored copy is shown for page 1 only; a later page comes from the network alone,
+        // so its rows are added once.
+        if (page == 1)
         query(url, FPListBean.class, new OnDBQuaryCallBack<FPListBean>() {
             @Override
             public void queryOver(FPListBean bean) {

@@ -28,8 +28,9 @@ public class FPKejiKeyanModel extends BaseNetDBModel {
                 .replace("cidtag", "25")
                 .replace("pagetag", page + "");
         final String url = ReplaceUserUtil.replaceUserTag(oldUrl);
-        // Cached data for this page is delivered first; the network result may deliver it a second
-        // time.
+        // The stored copy is shown for page 1 only; a later page comes from the network alone,
+        // so its rows are added once.
+        if (page == 1)
         query(url, FPListBean.class, new OnDBQuaryCallBack<FPListBean>() {
             @Override
             public void queryOver(FPListBean bean) {

@@ -31,7 +31,9 @@ public class FPKejiShuibaoModel extends BaseNetDBModel {
                 .replace("cidtag", "23")
                 .replace("pagetag", page + "");
         final String url = ReplaceUserUtil.replaceUserTag(oldUrl);
-        // Cached result first, then network, so onSuccess may be called twice for one request.
+        // The stored copy is shown for page 1 only; a later page comes from the network alone,
+        // so its rows are added once.
+        if (page == 1)
         query(url, FPListBean.class, new OnDBQuaryCallBack<FPListBean>() {
             @Override
             public void queryOver(FPListBean bean) {

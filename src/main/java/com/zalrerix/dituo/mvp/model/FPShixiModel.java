@@ -39,8 +39,9 @@ public class FPShixiModel extends BaseNetDBModel {
                     .replace("keywordtag", keyword)
                     .replace("pagetag", page + "");
             final String url = ReplaceUserUtil.replaceUserTag(oldUrl);
-            // Cached results come first. A network response with edata may deliver the same page
-            // again and replaces the cache.
+            // The stored copy is shown for page 1 only; a later page comes from the network alone,
+            // so its rows are added once.
+            if (page == 1)
             query(url, FPShixiBean.class, new OnDBQuaryCallBack<FPShixiBean>() {
                 @Override
                 public void queryOver(FPShixiBean bean) {

@@ -44,7 +44,9 @@ public class FPYaowenListModel extends BaseNetDBModel {
                     .replace("pagetag", page + "");
             //配置用户ID
             final String newUrl = ReplaceUserUtil.replaceUserTag(oldUrl);
-            // Stored copy first, then network; both can call onSuccess for the same page.
+            // The stored copy is shown for page 1 only; a later page comes from the network alone,
+            // so its rows are added once.
+            if (page == 1)
             query(newUrl, FPListBean.class, new BaseNetDBModel.OnDBQuaryCallBack<FPListBean>() {
                 @Override
                 public void queryOver(FPListBean bean) {

@@ -35,8 +35,9 @@ public class FPZhiwuTupuModel extends BaseNetDBModel {
                 .replace("pagetag", page + "");
         //配置用户ID
         final String newUrl = ReplaceUserUtil.replaceUserTag(oldUrl);
-        // The stored copy for this exact URL is shown first, then the network result. That result
-        // is stored again only when its edata is non-null.
+        // The stored copy is shown for page 1 only; a later page comes from the network alone,
+        // so its rows are added once.
+        if (page == 1)
         query(newUrl, FPListBean.class, new BaseNetDBModel.OnDBQuaryCallBack<FPListBean>() {
             @Override
             public void queryOver(FPListBean bean) {

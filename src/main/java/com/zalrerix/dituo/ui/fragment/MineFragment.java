@@ -318,6 +318,9 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
             }
 
             ImageLoaderPresenter.getInstance(getActivity()).load(str_uri, imv_avatar, true, true);
+        } else {
+
+            imv_avatar.setImageResource(R.mipmap.ic_launcher);
         }
     }
 }
