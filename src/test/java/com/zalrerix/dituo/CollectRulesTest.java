@@ -165,7 +165,8 @@ public class CollectRulesTest {
         ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", shot);
         shadowOf(selector).receiveResult(camera, RESULT_OK, null);
         shadowOf(collect).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
-        idle();
+        // As on a device, the picker is destroyed after the caller has its result.
+        close(selector);
         assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, flag(grid, 2).getVisibility());
     }

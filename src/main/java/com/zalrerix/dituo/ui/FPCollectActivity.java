@@ -731,10 +731,12 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
         if (mapTakePhotoLocation == null)
             return;
         String photopath = event.getPhotoPath();
-        // The event comes before onActivityResult adds the photo to the pick list, so the fix is
-        // recorded for the path as soon as a location has arrived.
-        if (latLngNow != null) {
-            mapTakePhotoLocation.put(photopath, latLngNow);
+        // A fix is recorded only for a photo that is already in the pick list, and only once a
+        // location has arrived.
+        if (mSelectPath.contains(photopath)) {
+            if (latLngNow != null) {
+                mapTakePhotoLocation.put(photopath, latLngNow);
+            }
         }
         if (sendPhotoAdapter != null) {
             sendPhotoAdapter.notifyDataSetChanged(mSelectPath, mapTakePhotoLocation);

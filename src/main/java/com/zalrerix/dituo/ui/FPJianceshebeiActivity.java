@@ -15,6 +15,7 @@ import com.zalrerix.dituo.base.BaseGeneralSpokenActivity;
 import com.zalrerix.dituo.bean.FPListBean;
 import com.zalrerix.dituo.mvp.presenter.FPKejianceshebeiPresenter;
 import com.zalrerix.dituo.mvp.view.FPJianceshebeiListView;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.OpenSourceUtils.RxJavaUtil;
 import com.zalrerix.dituo.widght.DituoRecyclerView;
 import com.zalrerix.dituo.widght.DituoRecyclerViewLoadingListener;
@@ -67,7 +68,7 @@ public class FPJianceshebeiActivity extends BaseGeneralSpokenActivity implements
                             // Page is reset to 1 so that showData() clears the list instead of
                             // appending to it.
                             page = 1;
-                            presenter.receiveData(1, "46");
+                            presenter.receiveData(1, Constant.urltag_fp_jianceshebei_tongyongshebei);
                         }
                         recyclerView.refreshComplete();
                     }
@@ -83,7 +84,7 @@ public class FPJianceshebeiActivity extends BaseGeneralSpokenActivity implements
                             // The counter is advanced before the request, so a list showing pages
                             // 1 and 2 asks for 3.
                             page++;
-                            presenter.receiveData(page, "46");
+                            presenter.receiveData(page, Constant.urltag_fp_jianceshebei_tongyongshebei);
                         }
                         recyclerView.loadMoreComplete();
                     }
@@ -115,7 +116,7 @@ public class FPJianceshebeiActivity extends BaseGeneralSpokenActivity implements
         // The presenter is created only after the adapter exists, so showData() finds it non-null.
         // The first request uses page 1.
         presenter = new FPKejianceshebeiPresenter(this);
-        presenter.receiveData(page, "46");
+        presenter.receiveData(page, Constant.urltag_fp_jianceshebei_tongyongshebei);
     }
 
     /**

@@ -32,10 +32,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Extras in: "show_camera" (boolean), "max_select_count" (int), "select_count_mode" (1 = multi,
- * 0 = single). Result: RESULT_OK with "select_result", an ArrayList of absolute paths. A photo
- * taken with the camera tile is added to the result, announced with TakeAPhotoEvent, and the
- * screen closes.
+ * Extras in: "show_camera" (boolean), "max_select_count" (int). Result: RESULT_OK with
+ * "select_result", an ArrayList of absolute paths. A photo taken with the camera tile is added to
+ * the result and the screen closes; TakeAPhotoEvent announces the photo when the screen is
+ * destroyed, after the caller has had its result.
  */
 public class ImageSelectorActivity extends BaseGeneralSpokenActivity {
 
@@ -51,6 +51,7 @@ public class ImageSelectorActivity extends BaseGeneralSpokenActivity {
     private final ArrayList<String> selected = new ArrayList<>();
     private ImageAdapter adapter;
     private File cameraFile;
+    private String takenPhoto;
 
     @Override
     public void initView() {
@@ -69,9 +70,6 @@ public class ImageSelectorActivity extends BaseGeneralSpokenActivity {
     public void initEvent() {
         showCamera = getIntent().getBooleanExtra("show_camera", false);
         maxCount = getIntent().getIntExtra("max_select_count", 9);
-        if (getIntent().getIntExtra("select_count_mode", 1) == 0) {
-            maxCount = 1;
-        }
         adapter = new ImageAdapter();
         recyclerView.setAdapter(adapter);
         updateCommit();
@@ -201,12 +199,20 @@ public class ImageSelectorActivity extends BaseGeneralSpokenActivity {
         if (resultCode == RESULT_OK) {
             String path = cameraFile.getAbsolutePath();
             selected.add(path);
-            EventBus.getDefault().post(new TakeAPhotoEvent(path));
+            takenPhoto = path;
             returnResult();
         } else {
             // Cancelled: drop the empty file the camera was given.
             cameraFile.delete();
             cameraFile = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (takenPhoto != null) {
+            EventBus.getDefault().post(new TakeAPhotoEvent(takenPhoto));
         }
     }
 
