@@ -1,4 +1,3 @@
-// greenDAO DAO for CaijiLocalBean (table CAIJI_LOCAL_BEAN), columns in the order of its 19-argument constructor.
 package fendeVia;
 
 import android.database.Cursor;

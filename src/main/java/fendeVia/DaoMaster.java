@@ -1,4 +1,3 @@
-// greenDAO master of schema version 1: creates the tables and hands out DaoSessions.
 package fendeVia;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// greenDAO entity: the raw answer cached per request URL.
 package fendeVia;
 
 public class HttpBean {
@@ -8,10 +7,6 @@ public class HttpBean {
     private String result;
 
     public HttpBean() {
-    }
-
-    public HttpBean(Long id) {
-        this.id = id;
     }
 
     public HttpBean(Long id, String url, String result) {

@@ -1,4 +1,3 @@
-// greenDAO DAO for HttpBean (table HTTP_BEAN); URL is unique, so insertOrReplace keeps one row per URL.
 package fendeVia;
 
 import android.database.Cursor;

@@ -6,7 +6,6 @@ public class BDLocation {
     private double latitude;
     private double longitude;
     private float radius;
-    private String addrStr;
 
     public double getLatitude() {
         return latitude;
@@ -33,17 +32,9 @@ public class BDLocation {
         this.radius = radius;
     }
 
-    public String getAddrStr() {
-        return addrStr;
-    }
-
-    public void setAddrStr(String addrStr) {
-        this.addrStr = addrStr;
-    }
-
     @Override
     public String toString() {
         return "BDLocation{latitude=" + latitude + ", longitude=" + longitude
-                + ", radius=" + radius + ", addrStr=" + addrStr + "}";
+                + ", radius=" + radius + "}";
     }
 }

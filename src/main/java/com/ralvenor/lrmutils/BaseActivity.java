@@ -1,4 +1,3 @@
-// Base Activity: onCreate drives the window, view, toolbar, data and event hooks in a fixed order.
 package com.ralvenor.lrmutils;
 
 import android.os.Bundle;

@@ -1,4 +1,3 @@
-// Base Application: keeps the running instance, the app context and a main-thread Handler for UIUtils.
 package com.ralvenor.lrmutils;
 
 import android.app.Application;

@@ -1,4 +1,3 @@
-// Base Fragment: a state container (loading, empty, error, net error, loaded) with lazy-load hooks.
 package com.ralvenor.lrmutils;
 
 import android.os.Bundle;
@@ -16,12 +15,9 @@ import android.widget.TextView;
 
 public abstract class BaseFragment extends Fragment {
 
-    public static final int STATE_LOADING = 1;
-    public static final int STATE_EMPTY = 2;
-    public static final int STATE_ERROR = 3;
-    public static final int STATE_NET_ERROR = 4;
-    public static final int STATE_404 = 5;
-    public static final int STATE_SUCCESS = 6;
+    private static final int STATE_LOADING = 1;
+    private static final int STATE_ERROR = 3;
+    private static final int STATE_SUCCESS = 6;
 
     /** Whether the page is visible to the user, from setUserVisibleHint. */
     protected boolean isVisible;
@@ -31,9 +27,7 @@ public abstract class BaseFragment extends Fragment {
 
     private FrameLayout container;
     private View loadingView;
-    private View emptyView;
     private View errorView;
-    private View netErrorView;
     private View loadedView;
 
     @Override
@@ -43,23 +37,12 @@ public abstract class BaseFragment extends Fragment {
         if (loadingView == null) {
             loadingView = defaultLoadingView();
         }
-        emptyView = createEmptyView(inflater, container, savedInstanceState);
-        if (emptyView == null) {
-            emptyView = defaultTextView("暂无数据");
-        }
         errorView = createErrorView(inflater, container, savedInstanceState);
         if (errorView == null) {
             errorView = defaultErrorView();
         }
-        netErrorView = createNetErrorView(inflater, container, savedInstanceState);
-        if (netErrorView == null) {
-            netErrorView = defaultTextView("网络不可用，点击重试");
-            netErrorView.setOnClickListener(new RetryListener());
-        }
         container.addView(loadingView, matchParent());
-        container.addView(emptyView, matchParent());
         container.addView(errorView, matchParent());
-        container.addView(netErrorView, matchParent());
         // The hint may have been set before the view existed (ViewPager does so for its current page).
         isVisible = getUserVisibleHint();
         setLoadedView(createLoadedView(false));
@@ -81,8 +64,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Switches the visible page state (STATE_*). May be called before the view exists; the state is
-     * then applied when it is built.
+     * Switches the visible page state: 1 loading, 3 error, 6 loaded. May be called before the view
+     * exists; the state is then applied when it is built.
      */
     public void show(int state) {
         this.state = state;
@@ -95,13 +78,13 @@ public abstract class BaseFragment extends Fragment {
     /** Custom loading view, or null for the default. */
     public abstract View createLoadingView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
-    /** Custom empty view, or null for the default. */
+    /** Custom empty view; the container shows no empty page, so it is not asked for. */
     public abstract View createEmptyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     /** Custom error view, or null for the default. */
     public abstract View createErrorView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
-    /** Custom no-network view, or null for the default. */
+    /** Custom no-network view; the container shows no such page, so it is not asked for. */
     public abstract View createNetErrorView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     /** Drawable shown by the default error view; 0 for none. */
@@ -130,9 +113,7 @@ public abstract class BaseFragment extends Fragment {
             return;
         }
         loadingView.setVisibility(state == STATE_LOADING ? View.VISIBLE : View.GONE);
-        emptyView.setVisibility(state == STATE_EMPTY ? View.VISIBLE : View.GONE);
-        errorView.setVisibility(state == STATE_ERROR || state == STATE_404 ? View.VISIBLE : View.GONE);
-        netErrorView.setVisibility(state == STATE_NET_ERROR ? View.VISIBLE : View.GONE);
+        errorView.setVisibility(state == STATE_ERROR ? View.VISIBLE : View.GONE);
         if (loadedView != null) {
             loadedView.setVisibility(state == STATE_SUCCESS ? View.VISIBLE : View.GONE);
         }
@@ -172,13 +153,6 @@ public abstract class BaseFragment extends Fragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.setOnClickListener(new RetryListener());
         return layout;
-    }
-
-    private TextView defaultTextView(String text) {
-        TextView textView = new TextView(getContext());
-        textView.setGravity(Gravity.CENTER);
-        textView.setText(text);
-        return textView;
     }
 
     private static FrameLayout.LayoutParams matchParent() {

@@ -1,4 +1,3 @@
-// Constants of the library.
 package com.ralvenor.lrmutils;
 
 import com.ralvenor.lrmutils.FileUtils.StorageUtil;

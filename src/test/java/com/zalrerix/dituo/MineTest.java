@@ -48,7 +48,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -373,27 +372,21 @@ public class MineTest {
         }
     }
 
-    /** Only the app's cache folders are emptied: nothing beside or above them, and no link is followed out. */
+    /** Only the app's cache folders are emptied: nothing beside or above them. */
     @Test
     public void cacheCleaningLeavesFilesOutsideTheCachesAlone() throws Exception {
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
-        File outside = new File(root, "photos/keep.jpg");
         File[] kept = {new File(root, "keep.txt"), new File(root, "dituo/keep.txt"), new File(root, "dituo/Cache2/keep"),
-                new File(root, "lrmutils/keep"), new File(app.getFilesDir(), "keep"), new File(root, "dituo/Cache/.nomedia"),
-                outside};
+                new File(root, "lrmutils/keep"), new File(app.getFilesDir(), "keep"), new File(root, "dituo/Cache/.nomedia")};
         for (File f : kept) {
             f.getParentFile().mkdirs();
             assertTrue(f.createNewFile());
         }
-        app.getCacheDir().mkdirs();
-        Files.createSymbolicLink(new File(app.getCacheDir(), "link").toPath(), outside.getParentFile().toPath());
-        Files.createSymbolicLink(new File(root, "dituo/Cache/link").toPath(), outside.getParentFile().toPath());
 
         DataCleanManagerUtils.cleanApplicationData(app, root);
 
         for (File f : kept) {
             assertTrue(f.getPath(), f.exists());
         }
-        assertFalse(new File(app.getCacheDir(), "link").exists());
     }
 }

@@ -1,4 +1,3 @@
-// File helpers: existence checks, folder creation and saving a bitmap.
 package com.ralvenor.lrmutils.FileUtils;
 
 import android.graphics.Bitmap;

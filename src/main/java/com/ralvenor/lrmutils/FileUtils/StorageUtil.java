@@ -1,4 +1,3 @@
-// Storage paths.
 package com.ralvenor.lrmutils.FileUtils;
 
 import android.content.Context;

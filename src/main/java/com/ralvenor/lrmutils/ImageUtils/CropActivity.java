@@ -1,4 +1,3 @@
-// Crop screen for CropAddCamera: shows the cropped image with 确定/取消 and writes it as JPEG.
 package com.ralvenor.lrmutils.ImageUtils;
 
 import android.app.Activity;
@@ -79,10 +78,7 @@ public class CropActivity extends Activity {
     /** Writes the crop to the destination and returns RESULT_OK with its Uri. */
     private void save() {
         try {
-            if (destination == null) {
-                throw new IOException("no output Uri");
-            }
-            OutputStream out = openOut(destination);
+            OutputStream out = new FileOutputStream(new File(destination.getPath()));
             try {
                 if (!cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                     throw new IOException("cannot write " + destination);
@@ -149,16 +145,5 @@ public class CropActivity extends Activity {
             throw new IOException("cannot open " + uri);
         }
         return in;
-    }
-
-    private OutputStream openOut(Uri uri) throws IOException {
-        if ("file".equals(uri.getScheme())) {
-            return new FileOutputStream(new File(uri.getPath()));
-        }
-        OutputStream out = getContentResolver().openOutputStream(uri);
-        if (out == null) {
-            throw new IOException("cannot open " + uri);
-        }
-        return out;
     }
 }

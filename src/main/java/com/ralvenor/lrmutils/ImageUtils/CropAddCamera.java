@@ -1,4 +1,3 @@
-// Camera and gallery pickers plus a crop builder; the crop runs in CropActivity.
 package com.ralvenor.lrmutils.ImageUtils;
 
 import android.app.Activity;

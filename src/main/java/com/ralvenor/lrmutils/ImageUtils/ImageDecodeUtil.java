@@ -1,4 +1,3 @@
-// Down-sampled bitmap decoding.
 package com.ralvenor.lrmutils.ImageUtils;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,3 @@
-// Photo orientation helpers: read the EXIF rotation and rotate a bitmap.
 package com.ralvenor.lrmutils.ImageUtils;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,3 @@
-// Logger on android.util.Log with a default tag and caller-location helpers.
 package com.ralvenor.lrmutils.LogUtils;
 
 import android.util.Log;

@@ -1,4 +1,3 @@
-// Network state checks.
 package com.ralvenor.lrmutils.NetUtils;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// MD5 digest as lower-case hex.
 package com.ralvenor.lrmutils.OtherUtils;
 
 import java.nio.charset.Charset;

@@ -1,4 +1,3 @@
-// Chinese mobile number check.
 package com.ralvenor.lrmutils.OtherUtils;
 
 public class PhoneNumberUtil {

@@ -1,4 +1,3 @@
-// Random digit strings.
 package com.ralvenor.lrmutils.OtherUtils;
 
 import java.util.Random;

@@ -1,4 +1,3 @@
-// Typed get/set on a named SharedPreferences file; the type follows the default value or the value.
 package com.ralvenor.lrmutils.OtherUtils;
 
 import android.content.Context;
@@ -11,12 +10,6 @@ public class SharedPreferencesUtil {
         SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         if (defaultValue instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
         }
         return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
     }
@@ -26,12 +19,6 @@ public class SharedPreferencesUtil {
         SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else if (value == null) {
             editor.remove(key);
         } else {

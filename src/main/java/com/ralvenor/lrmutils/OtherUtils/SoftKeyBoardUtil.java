@@ -1,4 +1,3 @@
-// Soft keyboard helper.
 package com.ralvenor.lrmutils.OtherUtils;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// String checks.
 package com.ralvenor.lrmutils.OtherUtils;
 
 public class StringUtils {

@@ -1,4 +1,3 @@
-// Android release and app version look-ups.
 package com.ralvenor.lrmutils.OtherUtils;
 
 import android.content.Context;

@@ -1,4 +1,3 @@
-// Time formatting.
 package com.ralvenor.lrmutils.TimeDateUtils;
 
 import java.text.SimpleDateFormat;

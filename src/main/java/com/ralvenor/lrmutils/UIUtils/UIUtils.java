@@ -1,4 +1,3 @@
-// UI helpers on the application context set up by BaseApplication.
 package com.ralvenor.lrmutils.UIUtils;
 
 import android.app.Activity;

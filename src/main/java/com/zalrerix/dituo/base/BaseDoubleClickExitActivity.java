@@ -1,4 +1,3 @@
-// Base for the main screen: the back key must be pressed twice within 2 s to leave.
 package com.zalrerix.dituo.base;
 
 import android.os.SystemClock;

@@ -1,4 +1,3 @@
-// Base of every Gson response bean: holds only the server message "emsg".
 package com.zalrerix.dituo.bean;
 
 /**

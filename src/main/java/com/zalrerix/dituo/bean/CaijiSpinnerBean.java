@@ -1,4 +1,3 @@
-// Region list for the collect screen's spinners; the server sends a bare array of EdataBean.
 package com.zalrerix.dituo.bean;
 
 public class CaijiSpinnerBean {

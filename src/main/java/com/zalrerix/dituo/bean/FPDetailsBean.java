@@ -1,4 +1,3 @@
-// Gson bean for one article's details (op=get_news_content and op=get_page).
 package com.zalrerix.dituo.bean;
 
 import java.util.List;
@@ -11,20 +10,8 @@ public class FPDetailsBean extends BaseBean {
 
     private EdataBean edata;
 
-    public String getEcode() {
-        return ecode;
-    }
-
-    public void setEcode(String ecode) {
-        this.ecode = ecode;
-    }
-
     public EdataBean getEdata() {
         return edata;
-    }
-
-    public void setEdata(EdataBean edata) {
-        this.edata = edata;
     }
 
     /**
@@ -46,80 +33,40 @@ public class FPDetailsBean extends BaseBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getCatid() {
             return catid;
-        }
-
-        public void setCatid(String catid) {
-            this.catid = catid;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getThumb() {
             return thumb;
-        }
-
-        public void setThumb(String thumb) {
-            this.thumb = thumb;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getCopyfrom() {
             return copyfrom;
-        }
-
-        public void setCopyfrom(String copyfrom) {
-            this.copyfrom = copyfrom;
         }
 
         public String getInputtime() {
             return inputtime;
         }
 
-        public void setInputtime(String inputtime) {
-            this.inputtime = inputtime;
-        }
-
         public String getReadnumber() {
             return readnumber;
-        }
-
-        public void setReadnumber(String readnumber) {
-            this.readnumber = readnumber;
         }
 
         public String getUrl() {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
         public List<FileBean> getFile() {
             return file;
-        }
-
-        public void setFile(List<FileBean> file) {
-            this.file = file;
         }
 
         /**
@@ -130,10 +77,6 @@ public class FPDetailsBean extends BaseBean {
 
             public String getFileurl() {
                 return fileurl;
-            }
-
-            public void setFileurl(String fileurl) {
-                this.fileurl = fileurl;
             }
         }
     }

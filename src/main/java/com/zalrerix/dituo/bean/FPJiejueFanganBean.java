@@ -1,4 +1,3 @@
-// Local model of one solution tile: a drawable, a title and the category id it opens.
 package com.zalrerix.dituo.bean;
 
 /**

@@ -1,4 +1,3 @@
-// Gson bean for one internship's details (op=get_zhao_content).
 package com.zalrerix.dituo.bean;
 
 /**
@@ -9,20 +8,8 @@ public class FPShixiInfoBean extends BaseBean {
 
     private EdataBean edata;
 
-    public String getEcode() {
-        return ecode;
-    }
-
-    public void setEcode(String ecode) {
-        this.ecode = ecode;
-    }
-
     public EdataBean getEdata() {
         return edata;
-    }
-
-    public void setEdata(EdataBean edata) {
-        this.edata = edata;
     }
 
     /**
@@ -38,32 +25,16 @@ public class FPShixiInfoBean extends BaseBean {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
         public String getYaoqiu() {
             return yaoqiu;
-        }
-
-        public void setYaoqiu(String yaoqiu) {
-            this.yaoqiu = yaoqiu;
         }
 
         public String getCom_content() {
             return com_content;
         }
 
-        public void setCom_content(String com_content) {
-            this.com_content = com_content;
-        }
-
         public String getContent_us() {
             return content_us;
-        }
-
-        public void setContent_us(String content_us) {
-            this.content_us = content_us;
         }
     }
 }

@@ -1,4 +1,3 @@
-// Gson bean for the user's feedback list (op=get_feedback).
 package com.zalrerix.dituo.bean;
 
 import java.util.List;
@@ -11,20 +10,8 @@ public class FeedBackBean extends BaseBean {
 
     private List<EdataBean> edata;
 
-    public String getEcode() {
-        return ecode;
-    }
-
-    public void setEcode(String ecode) {
-        this.ecode = ecode;
-    }
-
     public List<EdataBean> getEdata() {
         return edata;
-    }
-
-    public void setEdata(List<EdataBean> edata) {
-        this.edata = edata;
     }
 
     /**
@@ -41,40 +28,20 @@ public class FeedBackBean extends BaseBean {
             return dataid;
         }
 
-        public void setDataid(String dataid) {
-            this.dataid = dataid;
-        }
-
         public String getUserid() {
             return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getDatetime() {
             return datetime;
-        }
-
-        public void setDatetime(String datetime) {
-            this.datetime = datetime;
         }
     }
 }

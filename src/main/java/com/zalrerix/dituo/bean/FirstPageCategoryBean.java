@@ -1,4 +1,3 @@
-// Local model of one first-page category tile: an icon and its name.
 package com.zalrerix.dituo.bean;
 
 public class FirstPageCategoryBean {

@@ -1,4 +1,3 @@
-// Local model of one location fix: latitude, longitude and the street address.
 package com.zalrerix.dituo.bean;
 
 /**

@@ -1,4 +1,3 @@
-// Gson bean for the login response (op=get_login).
 package com.zalrerix.dituo.bean;
 
 /**
@@ -9,10 +8,6 @@ public class LoginBean extends BaseMessageBean {
 
     public EdataBean getEdata() {
         return edata;
-    }
-
-    public void setEdata(EdataBean edata) {
-        this.edata = edata;
     }
 
     /**
@@ -33,72 +28,36 @@ public class LoginBean extends BaseMessageBean {
             return uid;
         }
 
-        public void setUid(String uid) {
-            this.uid = uid;
-        }
-
         public String getAccount() {
             return account;
-        }
-
-        public void setAccount(String account) {
-            this.account = account;
         }
 
         public String getMobile() {
             return mobile;
         }
 
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
         public String getEmail() {
             return email;
-        }
-
-        public void setEmail(String email) {
-            this.email = email;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getRealname() {
             return realname;
-        }
-
-        public void setRealname(String realname) {
-            this.realname = realname;
         }
 
         public String getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getCompany() {
             return company;
         }
 
-        public void setCompany(String company) {
-            this.company = company;
-        }
-
         public String getImg() {
             return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
         }
     }
 }

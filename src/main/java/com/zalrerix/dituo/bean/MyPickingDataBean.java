@@ -1,4 +1,3 @@
-// Gson bean for the list of uploaded picking records (op=action_jybzk&action=select).
 package com.zalrerix.dituo.bean;
 
 import java.util.List;
@@ -11,20 +10,8 @@ public class MyPickingDataBean extends BaseBean {
 
     private List<EdataBean> edata;
 
-    public String getEcode() {
-        return ecode;
-    }
-
-    public void setEcode(String ecode) {
-        this.ecode = ecode;
-    }
-
     public List<EdataBean> getEdata() {
         return edata;
-    }
-
-    public void setEdata(List<EdataBean> edata) {
-        this.edata = edata;
     }
 
     /**
@@ -43,16 +30,8 @@ public class MyPickingDataBean extends BaseBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getImg_description() {
@@ -72,24 +51,12 @@ public class MyPickingDataBean extends BaseBean {
             return status;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public String getInputtime() {
             return inputtime;
         }
 
-        public void setInputtime(String inputtime) {
-            this.inputtime = inputtime;
-        }
-
         public List<ImgFileBean> getImg_file() {
             return img_file;
-        }
-
-        public void setImg_file(List<ImgFileBean> img_file) {
-            this.img_file = img_file;
         }
 
         /**
@@ -100,10 +67,6 @@ public class MyPickingDataBean extends BaseBean {
 
             public String getImg_url() {
                 return img_url;
-            }
-
-            public void setImg_url(String img_url) {
-                this.img_url = img_url;
             }
         }
     }

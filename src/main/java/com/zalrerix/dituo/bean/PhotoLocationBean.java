@@ -1,4 +1,3 @@
-// Local model of the GPS (WGS-84) position read from a photo's EXIF data.
 package com.zalrerix.dituo.bean;
 
 /**

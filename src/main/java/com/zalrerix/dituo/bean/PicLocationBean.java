@@ -1,4 +1,3 @@
-// Local model of one picked photo: its path, its Baidu position and whether it may be sent.
 package com.zalrerix.dituo.bean;
 
 import com.baidu.mapapi.model.LatLng;

@@ -1,4 +1,3 @@
-// Local model of one row in the bottom popup list: its text and whether it is the chosen one.
 package com.zalrerix.dituo.bean;
 
 public class PopwindowBean {

@@ -1,4 +1,3 @@
-// Gson bean for the version check (op=get_versions); its keys are status and data.
 package com.zalrerix.dituo.bean;
 
 /**
@@ -13,16 +12,8 @@ public class VersionCheckBean extends BaseBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public DataEntity getData() {
         return data;
-    }
-
-    public void setData(DataEntity data) {
-        this.data = data;
     }
 
     /**

@@ -1,4 +1,3 @@
-// Gson bean for the plant atlas search; same get_news_list response as FPListBean.
 package com.zalrerix.dituo.bean;
 
 /**

@@ -1,4 +1,3 @@
-// Holds the app's one greenDAO session; the database is opened on first use.
 package com.zalrerix.dituo.greenDao;
 
 import com.ralvenor.lrmutils.UIUtils.UIUtils;

@@ -1,4 +1,3 @@
-// Bottom picker for the 流域 / 业务 filters of FPGongzuoActivity.
 package com.zalrerix.dituo.ui;
 
 import android.content.Intent;

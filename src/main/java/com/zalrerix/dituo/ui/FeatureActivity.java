@@ -1,4 +1,3 @@
-// First-run guide: a short welcome and a button that opens the main tabs.
 package com.zalrerix.dituo.ui;
 
 import android.content.Intent;

@@ -1,4 +1,3 @@
-// Splash on later starts: shows the app name and logo, then opens the main tabs.
 package com.zalrerix.dituo.ui;
 
 import android.content.Intent;

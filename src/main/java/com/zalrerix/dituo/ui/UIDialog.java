@@ -1,4 +1,3 @@
-// Static helpers for the app's common dialogs: a waiting dialog and a confirm/cancel dialog.
 package com.zalrerix.dituo.ui;
 
 import android.app.ProgressDialog;

@@ -1,4 +1,3 @@
-// App-styled message dialog with a title, a message and up to two buttons, made through its Builder.
 package com.zalrerix.dituo.utils;
 
 import android.app.Dialog;
@@ -15,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.ralvenor.lrmutils.UIUtils.UIUtils;
 
 public class CustomDialog extends Dialog {
 
@@ -63,13 +64,13 @@ public class CustomDialog extends Dialog {
 
         public CustomDialog create() {
             CustomDialog dialog = new CustomDialog(context);
-            int pad = dp(20);
+            int pad = UIUtils.dip2px(20);
 
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
             GradientDrawable background = new GradientDrawable();
             background.setColor(Color.WHITE);
-            background.setCornerRadius(dp(8));
+            background.setCornerRadius(UIUtils.dip2px(8));
             root.setBackground(background);
 
             if (title != null && !title.isEmpty()) {
@@ -105,7 +106,8 @@ public class CustomDialog extends Dialog {
                 View line = new View(context);
                 line.setBackgroundColor(Color.parseColor("#e5e5e5"));
                 root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-                root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+                root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        UIUtils.dip2px(48)));
             }
 
             dialog.setContentView(root);
@@ -137,10 +139,6 @@ public class CustomDialog extends Dialog {
                 }
             });
             return view;
-        }
-
-        private int dp(int value) {
-            return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
         }
     }
 }

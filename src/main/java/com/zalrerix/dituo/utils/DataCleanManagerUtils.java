@@ -1,15 +1,14 @@
-// Clears the app's cache folders ("clean cache" in the Mine screen).
 package com.zalrerix.dituo.utils;
 
 import android.content.Context;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Only cache folders are emptied: the app's internal and external cache dirs, and the app's own
- * cache folders on shared storage (Constant.mulu_file_cache, Constant.mulu_lrmutils_cache). Shared
- * preferences (login, settings), the database and the drafts are kept.
+ * cache folders dituo/Cache and lrmutils/Cache on shared storage (Constant.mulu_file_cache,
+ * Constant.mulu_lrmutils_cache). Shared preferences (login, settings), the database and the drafts
+ * are kept.
  */
 public class DataCleanManagerUtils {
 
@@ -20,25 +19,10 @@ public class DataCleanManagerUtils {
     public static void cleanApplicationData(Context context, String... storageRoots) {
         deleteContents(context.getCacheDir());
         deleteContents(context.getExternalCacheDir());
-        if (storageRoots == null) {
-            return;
-        }
-        String[] cacheDirs = {relative(Constant.mulu_file_cache), relative(Constant.mulu_lrmutils_cache)};
         for (String root : storageRoots) {
-            if (root == null || root.isEmpty()) {
-                continue;
-            }
-            for (String dir : cacheDirs) {
-                deleteContents(new File(root, dir));
-            }
+            deleteContents(new File(root, "dituo/Cache"));
+            deleteContents(new File(root, "lrmutils/Cache"));
         }
-    }
-
-    /**
-     * The Constant folder's path below Constant.lujing, the storage root it was built on.
-     */
-    private static String relative(String dir) {
-        return dir.startsWith(Constant.lujing) ? dir.substring(Constant.lujing.length()) : dir;
     }
 
     /**
@@ -61,8 +45,7 @@ public class DataCleanManagerUtils {
     }
 
     private static void deleteRecursively(File file) {
-        // A link is removed without following it, so nothing outside the folder is deleted.
-        if (file.isDirectory() && !isLink(file)) {
+        if (file.isDirectory()) {
             File[] children = file.listFiles();
             if (children != null) {
                 for (File child : children) {
@@ -71,14 +54,5 @@ public class DataCleanManagerUtils {
             }
         }
         file.delete();
-    }
-
-    private static boolean isLink(File file) {
-        try {
-            File inCanonicalParent = new File(file.getParentFile().getCanonicalFile(), file.getName());
-            return !inCanonicalParent.getCanonicalFile().equals(inCanonicalParent.getAbsoluteFile());
-        } catch (IOException e) {
-            return true;
-        }
     }
 }

@@ -1,4 +1,3 @@
-// Checks whether a string has the form of an e-mail address.
 package com.zalrerix.dituo.utils;
 
 import java.util.regex.Pattern;

@@ -1,4 +1,3 @@
-// Shared device location source: fixes from Android's LocationManager, converted to Baidu coordinates.
 package com.zalrerix.dituo.utils;
 
 import android.content.Context;
@@ -37,10 +36,6 @@ public class LocationUtil {
 
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
     private static final long MIN_TIME_MS = 2000;
-    /** A network fix does not replace a GPS fix younger than this. */
-    private static final long GPS_PREFERRED_MS = 10000;
-    /** The address is looked up again only after moving this far. */
-    private static final float GEOCODE_DISTANCE_M = 50;
 
     private static LocationUtil instance;
 
@@ -49,7 +44,6 @@ public class LocationUtil {
     private int users;
     private Location lastFix;
     private String lastAddress = "";
-    private Location lastGeocoded;
     private boolean geocoding;
 
     private final LocationListener listener = new LocationListener() {
@@ -148,15 +142,12 @@ public class LocationUtil {
     }
 
     private void onFix(Location location) {
-        if (lastFix != null && (location.getTime() < lastFix.getTime()
-                || LocationManager.GPS_PROVIDER.equals(lastFix.getProvider())
-                && !LocationManager.GPS_PROVIDER.equals(location.getProvider())
-                && location.getTime() - lastFix.getTime() < GPS_PREFERRED_MS)) {
-            return; // older than the current fix, or a network fix while GPS is fresh
+        if (lastFix != null && location.getTime() < lastFix.getTime()) {
+            return; // older than the current fix
         }
         lastFix = location;
         deliver(location);
-        if (!geocoding && (lastGeocoded == null || location.distanceTo(lastGeocoded) > GEOCODE_DISTANCE_M)) {
+        if (!geocoding) {
             lookUpAddress(location);
         }
     }
@@ -179,7 +170,6 @@ public class LocationUtil {
                 if (found == null || found.isEmpty()) {
                     return;
                 }
-                lastGeocoded = location;
                 if (!found.equals(lastAddress)) {
                     lastAddress = found;
                     if (lastFix != null) {
@@ -200,7 +190,6 @@ public class LocationUtil {
         bdLocation.setLatitude(baidu.latitude);
         bdLocation.setLongitude(baidu.longitude);
         bdLocation.setRadius(location.getAccuracy());
-        bdLocation.setAddrStr(lastAddress);
         LocationBean bean = new LocationBean(baidu.latitude, baidu.longitude, lastAddress);
         // A copy, so a callback may remove itself.
         for (LocationCallBack callBack : new ArrayList<>(callBacks)) {

@@ -1,4 +1,3 @@
-// Thread checks for work that must not run on the main (UI) thread.
 package com.zalrerix.dituo.utils;
 
 import android.os.Looper;

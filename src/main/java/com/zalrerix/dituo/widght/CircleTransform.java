@@ -1,4 +1,3 @@
-// Picasso transformation that crops a bitmap to a centred circle (used for avatars).
 package com.zalrerix.dituo.widght;
 
 import android.graphics.Bitmap;

@@ -1,11 +1,9 @@
-// RecyclerView with pull-to-refresh at the top and load-more at the end, reported to a listener.
 package com.zalrerix.dituo.widght;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -32,10 +30,6 @@ public class DituoRecyclerView extends RecyclerView {
     private float pullStartY = -1;
     /** The last gesture moved the content up (towards the end of the list). */
     private boolean draggedUp;
-
-    public DituoRecyclerView(Context context) {
-        this(context, null);
-    }
 
     public DituoRecyclerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -138,10 +132,6 @@ public class DituoRecyclerView extends RecyclerView {
         int last = NO_POSITION;
         if (layoutManager instanceof LinearLayoutManager) {
             last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            for (int p : ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)) {
-                last = Math.max(last, p);
-            }
         }
         return last >= adapter.getItemCount() - 1;
     }

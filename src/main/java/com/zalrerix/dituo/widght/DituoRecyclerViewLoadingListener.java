@@ -1,4 +1,3 @@
-// Callback of DituoRecyclerView for pull-to-refresh and load-more.
 package com.zalrerix.dituo.widght;
 
 public interface DituoRecyclerViewLoadingListener {

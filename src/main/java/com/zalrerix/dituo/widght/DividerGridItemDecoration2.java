@@ -1,4 +1,3 @@
-// Item decoration that draws 1dp dividers between the cells of a GridLayoutManager grid.
 package com.zalrerix.dituo.widght;
 
 import android.content.Context;

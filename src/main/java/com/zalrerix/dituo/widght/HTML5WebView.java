@@ -1,4 +1,3 @@
-// WebView that builds its own screen: a title bar above the page and a full-screen container for HTML5 video.
 package com.zalrerix.dituo.widght;
 
 import android.annotation.SuppressLint;
@@ -18,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalrerix.dituo.R;
+import com.ralvenor.lrmutils.UIUtils.UIUtils;
 
 /**
  * getLayout() is the root to pass to setContentView. It holds the blue title bar (back, title,
@@ -46,8 +46,8 @@ public class HTML5WebView extends WebView {
     }
 
     private void buildLayout(Context context) {
-        int barHeight = dp(TITLE_BAR_DP);
-        int padding = dp(12);
+        int barHeight = UIUtils.dip2px(TITLE_BAR_DP);
+        int padding = UIUtils.dip2px(12);
 
         LinearLayout titleBar = new LinearLayout(context);
         titleBar.setOrientation(LinearLayout.HORIZONTAL);
@@ -101,10 +101,6 @@ public class HTML5WebView extends WebView {
         setWebChromeClient(chromeClient);
         // Links open inside this view instead of an outside browser.
         setWebViewClient(new WebViewClient());
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public View getLayout() {

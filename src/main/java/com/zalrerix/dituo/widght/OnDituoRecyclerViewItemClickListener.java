@@ -1,4 +1,3 @@
-// Item click listener for the app's lists; a named subtype of the lrmutils adapter listener.
 package com.zalrerix.dituo.widght;
 
 import com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter.OnRecyclerViewItemClickListener;

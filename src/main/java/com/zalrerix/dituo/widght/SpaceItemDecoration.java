@@ -1,4 +1,3 @@
-// Item decoration that puts a fixed pixel space between the items of a list or grid.
 package com.zalrerix.dituo.widght;
 
 import android.graphics.Rect;

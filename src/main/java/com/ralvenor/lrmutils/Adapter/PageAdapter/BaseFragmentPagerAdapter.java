@@ -1,4 +1,3 @@
-// FragmentPagerAdapter over a fixed list of fragments with optional titles.
 package com.ralvenor.lrmutils.Adapter.PageAdapter;
 
 import android.support.v4.app.Fragment;

@@ -1,4 +1,3 @@
-// Base RecyclerView adapter over the caller's list: subclasses give the item view, the holder and the binding.
 package com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter;
 
 import android.content.Context;

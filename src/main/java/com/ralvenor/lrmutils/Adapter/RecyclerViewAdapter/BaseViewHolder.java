@@ -1,4 +1,3 @@
-// Base holder: a click on the item reports the bound data position to the listener.
 package com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter;
 
 import android.support.v7.widget.RecyclerView;

@@ -1,4 +1,3 @@
-// Item click callback of BaseMyAdapter.
 package com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter;
 
 public interface OnRecyclerViewItemClickListener {

@@ -1,4 +1,3 @@
-// Holder of one row of the first page's test list: a single text view.
 package com.zalrerix.dituo.adapter.holder;
 
 import android.view.View;

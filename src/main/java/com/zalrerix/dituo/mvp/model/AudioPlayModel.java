@@ -1,4 +1,3 @@
-// Plays one audio file or URL with MediaPlayer and reports its end or failure to the listener.
 package com.zalrerix.dituo.mvp.model;
 
 import android.media.MediaPlayer;
@@ -21,6 +20,10 @@ public class AudioPlayModel implements MediaPlayer.OnPreparedListener,
     public AudioPlayModel(String url, OnPlayAudioListener listener) {
         this.url = url;
         this.listener = listener;
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnCompletionListener(this);
+        mediaPlayer.setOnErrorListener(this);
     }
 
     /**
@@ -29,12 +32,6 @@ public class AudioPlayModel implements MediaPlayer.OnPreparedListener,
      * listener has then been told of the error)
      */
     public boolean play() {
-        if (mediaPlayer == null) {
-            mediaPlayer = new MediaPlayer();
-            mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.setOnCompletionListener(this);
-            mediaPlayer.setOnErrorListener(this);
-        }
         try {
             // reset() is allowed in every state, so play() can follow a stop or a completion
             mediaPlayer.reset();
@@ -51,25 +48,19 @@ public class AudioPlayModel implements MediaPlayer.OnPreparedListener,
 
     /**
      * Stops playback, or the preparation still running.
-     * @return true when there was a player to stop
+     * @return true, the player is stopped
      */
     public boolean stop() {
-        if (mediaPlayer == null) {
-            return false;
-        }
         // stop() is illegal while preparing; reset() stops in every state
         mediaPlayer.reset();
         return true;
     }
 
     /**
-     * Releases the player; a later play() creates a new one.
+     * Releases the player; the model is not used after this.
      */
     public void destroyTheMediaPlayer() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
+        mediaPlayer.release();
     }
 
     @Override

@@ -1,4 +1,3 @@
-// ButterKnife view binder of CaoGaoXiangFragment (what the annotation processor would generate from its @Bind and @OnClick).
 package com.zalrerix.dituo.ui.fragment;
 
 import android.view.View;

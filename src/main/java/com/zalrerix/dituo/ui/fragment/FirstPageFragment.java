@@ -1,4 +1,3 @@
-// Home tab: a 3x3 grid of the first-page categories, each opening its screen.
 package com.zalrerix.dituo.ui.fragment;
 
 import android.annotation.SuppressLint;

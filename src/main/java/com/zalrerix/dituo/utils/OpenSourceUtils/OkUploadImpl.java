@@ -1,4 +1,3 @@
-// OSIUpLoad backed by OkHttpClientManager: asynchronous multipart upload.
 package com.zalrerix.dituo.utils.OpenSourceUtils;
 
 import com.ralvenor.lrmutils.LogUtils.MyLog;

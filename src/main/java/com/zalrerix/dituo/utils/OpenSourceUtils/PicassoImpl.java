@@ -1,4 +1,3 @@
-// The Picasso OSIImageLoader; the interface declares no operation, so it only keeps the Context.
 package com.zalrerix.dituo.utils.OpenSourceUtils;
 
 import android.content.Context;
@@ -7,9 +6,6 @@ import com.ralvenor.lrmutils.OpenSourceUtils.img.OSIImageLoader;
 
 public class PicassoImpl implements OSIImageLoader {
 
-    private Context context;
-
     public PicassoImpl(Context context) {
-        this.context = context;
     }
 }

@@ -1,4 +1,3 @@
-// Base presenter for downloads: the subclass picks the OSIDownLoad implementation.
 package com.ralvenor.lrmutils.OpenSourceUtils.net.download;
 
 public abstract class OSBaseDownLoadPresenter {

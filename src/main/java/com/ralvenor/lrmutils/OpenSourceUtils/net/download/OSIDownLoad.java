@@ -1,4 +1,3 @@
-// Download contract: the file lands in destFileDir/destFileName, the outcome goes to callBack.
 package com.ralvenor.lrmutils.OpenSourceUtils.net.download;
 
 public interface OSIDownLoad {

@@ -1,4 +1,3 @@
-// Callback of a download or upload: progress plus the terminal callbacks of OSIHttpLoaderCallBack.
 package com.ralvenor.lrmutils.OpenSourceUtils.net.download;
 
 import com.ralvenor.lrmutils.OpenSourceUtils.net.http.OSIHttpLoaderCallBack;

@@ -1,4 +1,3 @@
-// Base presenter for HTTP loading: the subclass picks the OSIHttpLoader implementation.
 package com.ralvenor.lrmutils.OpenSourceUtils.net.http;
 
 import java.util.Map;

@@ -1,4 +1,3 @@
-// Callback of one HTTP request: the body turned into T by Gson, or the reason it failed.
 package com.ralvenor.lrmutils.OpenSourceUtils.net.http;
 
 import java.lang.reflect.ParameterizedType;

@@ -1,4 +1,3 @@
-// The download callback under the name the up_downLoad files use.
 package com.ralvenor.lrmutils.OpenSourceUtils.net.up_downLoad;
 
 public abstract class OSIHttpDownloadCallBack<T>

@@ -1,4 +1,3 @@
-// Shared OkHttp 3 client: async GET/POST, download and upload with callbacks on the main thread.
 package com.ralvenor.lrmutils.OpenSourceUtils.net.http.okhttp;
 
 

@@ -1,4 +1,3 @@
-// OSIUpDownLoad backed by OkHttpClientManager.downloadAsyn.
 package com.ralvenor.lrmutils.OpenSourceUtils.net.up_downLoad.okhttp;
 
 import com.ralvenor.lrmutils.OpenSourceUtils.net.http.okhttp.OkHttpClientManager;
