@@ -1,4 +1,3 @@
-// Multi-photo picker over the device's DCIM and Pictures folders, with an optional camera tile.
 package com.zalrerix.dituo.ui;
 
 import android.content.Intent;
