@@ -19,6 +19,5 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  -A "$base/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F "$t/resources.ap_"

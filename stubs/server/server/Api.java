@@ -36,7 +36,6 @@ final class Api {
 
     private final String base;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final JsonObject version;
     /** catid -> {catname, parentid}. */
     private final Map<String, String[]> categories = new LinkedHashMap<String, String[]>();
     private final List<JsonObject> news = new ArrayList<JsonObject>();
@@ -58,7 +57,6 @@ final class Api {
 
     Api(String base, JsonObject data) {
         this.base = base;
-        this.version = data.getAsJsonObject("version");
         for (JsonElement e : data.getAsJsonArray("categories")) {
             JsonObject c = e.getAsJsonObject();
             categories.put(s(c, "catid"), new String[]{s(c, "catname"), s(c, "parentid")});
@@ -147,10 +145,6 @@ final class Api {
             return delRecord(q);
         } else if ("get_linkage".equals(op) && "ajax_select".equals(v(q, "act"))) {
             return linkageSelect(q);
-        } else if ("get_linkage".equals(op) && "ajax_add".equals(v(q, "act"))) {
-            return linkageAdd(q);
-        } else if ("get_versions".equals(op)) {
-            return versions(q);
         }
         return fail("0", "未知的操作: " + op);
     }
@@ -221,7 +215,7 @@ final class Api {
         if (!v(q, "verificode").equals(smsCodes.get(account))) {
             return fail("4", "验证码不正确");
         }
-        String pwd = v(q, "password").isEmpty() ? v(q, "pwd") : v(q, "password");
+        String pwd = v(q, "password");
         if (pwd.isEmpty()) {
             return fail("0", "密码不能为空");
         }
@@ -276,8 +270,6 @@ final class Api {
         uploads.put(name, new StandInServer.Part(part.name, part.filename, type, part.data));
         JsonObject edata = new JsonObject();
         edata.addProperty("img_url", base + "/uploads/" + name);
-        edata.addProperty("img_lon", "");
-        edata.addProperty("img_lat", "");
         return ok("上传成功", edata);
     }
 
@@ -451,7 +443,7 @@ final class Api {
     private String addFavorite(Map<String, String> q) {
         String userid = v(q, "userid");
         String catid = v(q, "catid");
-        String dataid = v(q, "dataid").isEmpty() ? v(q, "id") : v(q, "dataid");
+        String dataid = v(q, "dataid");
         if (userid.isEmpty()) {
             return fail("0", "请先登录");
         }
@@ -629,45 +621,6 @@ final class Api {
             }
         }
         return gson.toJson(rows);
-    }
-
-    private String linkageAdd(Map<String, String> q) {
-        if (v(q, "name").isEmpty()) {
-            return fail("0", "名称不能为空");
-        }
-        long max = 0;
-        for (String[] l : linkage) {
-            max = Math.max(max, Long.parseLong(l[0]));
-        }
-        String id = String.valueOf(max + 1);
-        String parent = v(q, "parent_id").isEmpty() ? "0" : v(q, "parent_id");
-        String keyid = v(q, "keyid").isEmpty() ? "3360" : v(q, "keyid");
-        linkage.add(new String[]{id, keyid, parent, v(q, "name")});
-        JsonObject edata = new JsonObject();
-        edata.addProperty("id", id);
-        return ok("添加成功", edata);
-    }
-
-    // ---- version ----
-
-    private String versions(Map<String, String> q) {
-        String latest = s(version, "version");
-        String[] a = latest.split("\\.");
-        String[] b = v(q, "version").split("\\.");
-        int cmp = 0;
-        for (int i = 0; i < Math.max(a.length, b.length) && cmp == 0; i++) {
-            cmp = Integer.compare(i < a.length ? position(a[i]) : 0, i < b.length ? position(b[i]) : 0);
-        }
-        JsonObject o = new JsonObject();
-        if (cmp > 0) {
-            o.addProperty("status", 1);
-            o.addProperty("emsg", "发现新版本");
-            o.add("data", version);
-        } else {
-            o.addProperty("status", 0);
-            o.addProperty("emsg", "已是最新版本");
-        }
-        return gson.toJson(o);
     }
 
     // ---- helpers ----

@@ -7,10 +7,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -32,8 +32,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 /**
  * Replacement for the app's backend. Paths ending in {@code api.php} go to {@link Api} (GET and POST, urlencoded or
@@ -44,15 +42,11 @@ public final class StandInServer {
     private static final Charset LATIN1 = Charset.forName("ISO-8859-1");
     private static final int[] PALETTE = {0x4E8F3A, 0x8C6D3F, 0x3A7CA5, 0x6B8E23, 0xA0522D, 0x2E8B57, 0xC2A35A, 0x5F9EA0};
 
-    private final HttpServer http;
-    private final ExecutorService pool;
     private final String baseUrl;
     private final Api api;
     private final Map<String, byte[]> pngs = new ConcurrentHashMap<String, byte[]>();
 
-    private StandInServer(HttpServer http, ExecutorService pool) {
-        this.http = http;
-        this.pool = pool;
+    private StandInServer(HttpServer http) {
         this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         this.api = new Api(baseUrl, loadData());
     }
@@ -69,7 +63,7 @@ public final class StandInServer {
                     return t;
                 }
             });
-            final StandInServer server = new StandInServer(http, pool);
+            final StandInServer server = new StandInServer(http);
             http.createContext("/", new HttpHandler() {
                 @Override
                 public void handle(HttpExchange ex) throws IOException {
@@ -84,17 +78,8 @@ public final class StandInServer {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String baseUrl() {
         return baseUrl;
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     public static void main(String[] args) {
@@ -142,13 +127,10 @@ public final class StandInServer {
         out.close();
     }
 
-    /** Reads data.json from the class path, else from the source tree (Maven runs in the project folder). */
+    /** Reads data.json from the class path. */
     private static JsonObject loadData() {
         try {
             InputStream in = StandInServer.class.getResourceAsStream("data.json");
-            if (in == null) {
-                in = new FileInputStream(new File("stubs/server/server/data.json"));
-            }
             try {
                 return JsonParser.parseReader(new InputStreamReader(in, UTF8)).getAsJsonObject();
             } finally {
@@ -264,47 +246,18 @@ public final class StandInServer {
         if (cached != null) {
             return cached;
         }
-        int w = 96;
-        int h = 72;
         int rgb = PALETTE[(name.hashCode() & 0x7fffffff) % PALETTE.length];
-        byte[] raw = new byte[h * (1 + 3 * w)];
-        for (int y = 0; y < h; y++) {
-            int row = y * (1 + 3 * w);
-            for (int x = 0; x < w; x++) {
-                raw[row + 1 + 3 * x] = (byte) (rgb >> 16);
-                raw[row + 2 + 3 * x] = (byte) (rgb >> 8);
-                raw[row + 3 + 3 * x] = (byte) rgb;
+        BufferedImage image = new BufferedImage(96, 72, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
             }
         }
-        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
-        DeflaterOutputStream z = new DeflaterOutputStream(zipped);
-        z.write(raw);
-        z.close();
-        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-        DataOutputStream d = new DataOutputStream(ihdr);
-        d.writeInt(w);
-        d.writeInt(h);
-        d.write(new byte[]{8, 2, 0, 0, 0});
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ihdr.toByteArray());
-        chunk(out, "IDAT", zipped.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        ImageIO.write(image, "png", out);
         byte[] png = out.toByteArray();
         pngs.put(name, png);
         return png;
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        DataOutputStream d = new DataOutputStream(out);
-        byte[] t = type.getBytes(LATIN1);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        d.writeInt(data.length);
-        d.write(t);
-        d.write(data);
-        d.writeInt((int) crc.getValue());
     }
 
     /** One file of a multipart request, also how an upload is kept. */

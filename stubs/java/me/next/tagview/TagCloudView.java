@@ -27,14 +27,10 @@ public class TagCloudView extends ViewGroup {
     /** Replaces the children with one TextView per tag, in list order. */
     public void setTags(List<String> tags) {
         removeAllViews();
-        int bg = getResources().getIdentifier("bg_tag", "drawable", getContext().getPackageName());
         for (int i = 0; i < tags.size(); i++) {
             TextView tv = new TextView(getContext());
             tv.setText(tags.get(i));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            if (bg != 0) {
-                tv.setBackgroundResource(bg);
-            }
             tv.setPadding(dp(12), dp(6), dp(12), dp(6));
             final int index = i;
             tv.setOnClickListener(new OnClickListener() {

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.URLEncoder;
 
 import javax.imageio.ImageIO;
 
@@ -56,7 +55,6 @@ import static com.zalrerix.dituo.CollectTest.photo;
 import static com.zalrerix.dituo.CollectTest.pickPhotos;
 import static com.zalrerix.dituo.CollectTest.pickingList;
 import static com.zalrerix.dituo.CollectTest.rowText;
-import static com.zalrerix.dituo.CollectTest.server;
 import static com.zalrerix.dituo.CollectTest.settle;
 import static com.zalrerix.dituo.CollectTest.started;
 import static com.zalrerix.dituo.CollectTest.tap;
@@ -249,10 +247,8 @@ public class CollectRulesTest {
         tap(collect, R.id.btn_submit);
         waitForToast("图片请至少选择一张");
 
-        // A type with no sub-types leaves the second spinner empty.
-        final String other = "其他" + System.nanoTime();
-        server("op=get_linkage&act=ajax_add&parent_id=0&keyid=3360&child=0&userid=1&name="
-                + URLEncoder.encode(other, "UTF-8"));
+        // A type with no sub-types (the server's last, 其他) leaves the second spinner empty.
+        final String other = "其他";
         close(collect);
         collect = openCollectFromHome();
         final Spinner type1 = (Spinner) collect.findViewById(R.id.spinner_1);

@@ -1,14 +1,12 @@
-// Stand-in for the InfiniteIndicator library's Page: one carousel page (a label, the image source handed to the ImageLoader, and its click listener).
+// Stand-in for the InfiniteIndicator library's Page: one carousel page (the image source handed to the ImageLoader, and its click listener).
 package cn.lightsky.infiniteindicator.page;
 
 public class Page {
 
-    public final String data;
     public final Object res;
     public final OnPageClickListener onPageClickListener;
 
     public Page(String data, Object res, OnPageClickListener listener) {
-        this.data = data;
         this.res = res;
         this.onPageClickListener = listener;
     }

@@ -1,13 +1,8 @@
-// Stand-in for the Tianditu map SDK's GeoPoint: a position in microdegrees.
+// Stand-in for the Tianditu map SDK's GeoPoint: a position in microdegrees, which the map stand-in does not draw.
 package com.tianditu.android.maps;
 
 public class GeoPoint {
 
-    private final int latitudeE6;
-    private final int longitudeE6;
-
     public GeoPoint(int latitudeE6, int longitudeE6) {
-        this.latitudeE6 = latitudeE6;
-        this.longitudeE6 = longitudeE6;
     }
 }

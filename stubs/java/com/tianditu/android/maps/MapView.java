@@ -1,4 +1,4 @@
-// Stand-in for the Tianditu map SDK's MapView (a renderer, not rebuilt here): a plain View with a light background that keeps its controller and overlays.
+// Stand-in for the Tianditu map SDK's MapView (a renderer, not rebuilt here): a plain View with a light background that hands out its controller and overlay list.
 package com.tianditu.android.maps;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ public class MapView extends View {
 
     private final MapController controller = new MapController();
     private final List<Overlay> overlays = new ArrayList<>();
-    private boolean builtInZoomControls;
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +19,6 @@ public class MapView extends View {
     }
 
     public void setBuiltInZoomControls(boolean on) {
-        builtInZoomControls = on;
     }
 
     public MapController getController() {
