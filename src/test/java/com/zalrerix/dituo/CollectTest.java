@@ -54,17 +54,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
+import server.StandInServer;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -433,6 +438,16 @@ public class CollectTest {
         }
     }
 
+    /** The records the stand-in server holds, with the fields its list leaves out (the cover, thumb). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, String>> storedRecords() throws Exception {
+        Field api = StandInServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Field records = api.getType().getDeclaredField("records");
+        records.setAccessible(true);
+        return (List<Map<String, String>>) records.get(api.get(TestServer.get()));
+    }
+
     // ---- the jobs ----
 
     @Test
@@ -484,6 +499,7 @@ public class CollectTest {
         String uid = "l" + System.nanoTime();
         logIn(uid);
         String photoUrl = System.getProperty(OkHttpClientManager.SERVER_PROPERTY) + "/uploads/none.jpg";
+        server("op=action_jybzk&action=add&save_type=1&userid=" + uid + "&title=" + URLEncoder.encode("无照片", "UTF-8"));
         server("op=action_jybzk&action=add&save_type=1&userid=" + uid + "&title=" + URLEncoder.encode("水土保持措施植物措施造林", "UTF-8")
                 + "&img_coordinate=" + URLEncoder.encode("延安市宝塔区", "UTF-8")
                 + "&img_description=" + URLEncoder.encode("新造刺槐林", "UTF-8")
@@ -491,10 +507,12 @@ public class CollectTest {
 
         MyPickingActivity picking = openMyPicking(false);
         RecyclerView records = pickingList(picking, JieYiZhaoPianKuFragment.class);
-        waitForRows(records, 1);
+        waitForRows(records, 2);
         assertEquals("水土保持措施植物措施造林", rowText(records, 0, R.id.tv_title));
         assertEquals("新造刺槐林", rowText(records, 0, R.id.tv_content));
         assertEquals("待审核", rowText(records, 0, R.id.tv_statue));
+        // the older record has no photo, so its row shows no picture
+        assertEquals(View.GONE, records.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.view_1).getVisibility());
 
         tapItem(records, 0);
         FPCollectActivityOnlyRead record = open(FPCollectActivityOnlyRead.class, started(picking, FPCollectActivityOnlyRead.class));
@@ -513,24 +531,28 @@ public class CollectTest {
         String uid = "d" + System.nanoTime();
         logIn(uid);
         network(ConnectivityManager.TYPE_WIFI);
-        photo("c.jpg", LAT, LNG);
-        final FPCollectActivity collect = openCollectFromHome();
-        pickPhotos(collect, 1);
-        ((TextView) collect.findViewById(R.id.edt_destribe)).setText("淤地坝淤满");
-        waitFor(new Condition() {
-            @Override
-            public boolean met() {
-                return text(collect, R.id.edt_position).length() > 0;
-            }
-        });
-        String position = text(collect, R.id.edt_position);
-        tap(collect, R.id.btn_save);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        close(collect);
+        String position = null;
+        // two drafts, each with a photo of its own, synced and uploaded together
+        for (String name : new String[]{"c.jpg", "e.jpg"}) {
+            photo(name, LAT, LNG);
+            final FPCollectActivity collect = openCollectFromHome();
+            pickPhotos(collect, 1);
+            ((TextView) collect.findViewById(R.id.edt_destribe)).setText("淤地坝淤满");
+            waitFor(new Condition() {
+                @Override
+                public boolean met() {
+                    return text(collect, R.id.edt_position).length() > 0;
+                }
+            });
+            position = text(collect, R.id.edt_position);
+            tap(collect, R.id.btn_save);
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            close(collect);
+        }
 
         MyPickingActivity picking = openMyPicking(true);
         RecyclerView drafts = pickingList(picking, CaoGaoXiangFragment.class);
-        waitForRows(drafts, 1);
+        waitForRows(drafts, 2);
         assertEquals("水土流失类型水力侵蚀面蚀", rowText(drafts, 0, R.id.tv_title));
         assertEquals(position, rowText(drafts, 0, R.id.tv_place));
         assertEquals("本地草稿", rowText(drafts, 0, R.id.tv_statue));
@@ -546,17 +568,27 @@ public class CollectTest {
         // 同步 keeps the draft and remembers the server's id; 上传 then submits that record.
         actOnAllDrafts(picking, drafts, R.id.tv_tongbu);
         waitForToast("成功");
+        settle();
         String synced = server("op=action_jybzk&action=select&save_type=2&page=1&userid=" + uid);
-        assertTrue(synced, synced.contains("\"status\":\"草稿\""));
+        assertEquals(synced, 2, synced.split("\"status\":\"草稿\"").length - 1);
+        // each record's cover is one of its own photos, and each post's progress dialog is closed
+        for (Map<String, String> record : storedRecords()) {
+            assertTrue(record.toString(), !uid.equals(record.get("userid")) || record.get("img_file").replace("\\/", "/").contains(record.get("thumb")));
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
         close(picking);
 
         picking = openMyPicking(true);
         drafts = pickingList(picking, CaoGaoXiangFragment.class);
-        waitForRows(drafts, 1);
+        waitForRows(drafts, 2);
         assertEquals("已同步到PC", rowText(drafts, 0, R.id.tv_statue));
         ShadowToast.reset();
         actOnAllDrafts(picking, drafts, R.id.tv_upload);
         waitForToast("成功");
+        // an uploaded draft leaves the list at once
+        waitForRows(drafts, 0);
         String id = synced.replaceAll("(?s).*\"id\":\"(\\d+)\".*", "$1");
         String uploaded = server("op=action_jybzk&action=select&save_type=1&page=1&userid=" + uid);
         assertTrue(uploaded, uploaded.contains("\"id\":\"" + id + "\"") && uploaded.contains("淤地坝淤满"));

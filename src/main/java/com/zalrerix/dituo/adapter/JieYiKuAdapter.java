@@ -44,53 +44,51 @@ public class JieYiKuAdapter extends BaseMyAdapter<MyPickingDataBean.EdataBean,Ji
         // One of three image groups is chosen by count: view_1 for one image, view_2 for two,
         // view_4 for three or four. Each case sets all three visibilities because rows are reused.
         List<MyPickingDataBean.EdataBean.ImgFileBean> img_file = bean.getImg_file();
-        // Only lists holding one to four images change the image groups.
-        if (img_file != null && img_file.size() > 0){
-            switch (img_file.size()){
-                case 0:
-                    holder.view_1.setVisibility(View.GONE);
-                    holder.view_2.setVisibility(View.GONE);
-                    holder.view_4.setVisibility(View.GONE);
-                    break;
-                case 1:
-                    holder.view_1.setVisibility(View.VISIBLE);
-                    holder.view_2.setVisibility(View.GONE);
-                    holder.view_4.setVisibility(View.GONE);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(0).getImg_url(), holder.view_1,false,true);
-                    MyLog.d("lrmnet" , "一张: "+img_file.get(0).getImg_url());
-                    break;
-                case 2:
-                    holder.view_1.setVisibility(View.GONE);
-                    holder.view_2.setVisibility(View.VISIBLE);
-                    holder.view_4.setVisibility(View.GONE);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(0).getImg_url(), holder.iv_picture_2_1,false,true);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(1).getImg_url(), holder.iv_picture_2_2,false,true);
-                    MyLog.d("lrmnet" , "2张: "+img_file.get(0).getImg_url()+","+img_file.get(1).getImg_url());
-                    break;
-                case 3:
-                    holder.view_1.setVisibility(View.GONE);
-                    holder.view_2.setVisibility(View.GONE);
-                    holder.view_4.setVisibility(View.VISIBLE);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(0).getImg_url(), holder.iv_picture1,false,true);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(1).getImg_url(), holder.iv_picture2,false,true);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(2).getImg_url(), holder.iv_picture3,false,true);
-                    // view_4 also serves four images, so its fourth slot is hidden here. Otherwise
-                    // a reused row would still show the previous item's fourth picture.
-                    holder.iv_picture4.setVisibility(View.GONE);
-                    break;
-                case  4:
-                    holder.view_1.setVisibility(View.GONE);
-                    holder.view_2.setVisibility(View.GONE);
-                    holder.view_4.setVisibility(View.VISIBLE);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(0).getImg_url(), holder.iv_picture1,false,true);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(1).getImg_url(), holder.iv_picture2,false,true);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(2).getImg_url(), holder.iv_picture3,false,true);
-                    // The fourth slot is made visible again because a reused row may have hidden
-                    // it in the three-image case.
-                    holder.iv_picture4.setVisibility(View.VISIBLE);
-                    ImageLoaderPresenter.getInstance(context).load(img_file.get(3).getImg_url(), holder.iv_picture4,false,true);
-                    break;
-            }
+        // A null or empty list goes to case 0, which hides all three image groups.
+        switch (img_file == null ? 0 : img_file.size()){
+            case 0:
+                holder.view_1.setVisibility(View.GONE);
+                holder.view_2.setVisibility(View.GONE);
+                holder.view_4.setVisibility(View.GONE);
+                break;
+            case 1:
+                holder.view_1.setVisibility(View.VISIBLE);
+                holder.view_2.setVisibility(View.GONE);
+                holder.view_4.setVisibility(View.GONE);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(0).getImg_url(), holder.view_1,false,true);
+                MyLog.d("lrmnet" , "一张: "+img_file.get(0).getImg_url());
+                break;
+            case 2:
+                holder.view_1.setVisibility(View.GONE);
+                holder.view_2.setVisibility(View.VISIBLE);
+                holder.view_4.setVisibility(View.GONE);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(0).getImg_url(), holder.iv_picture_2_1,false,true);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(1).getImg_url(), holder.iv_picture_2_2,false,true);
+                MyLog.d("lrmnet" , "2张: "+img_file.get(0).getImg_url()+","+img_file.get(1).getImg_url());
+                break;
+            case 3:
+                holder.view_1.setVisibility(View.GONE);
+                holder.view_2.setVisibility(View.GONE);
+                holder.view_4.setVisibility(View.VISIBLE);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(0).getImg_url(), holder.iv_picture1,false,true);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(1).getImg_url(), holder.iv_picture2,false,true);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(2).getImg_url(), holder.iv_picture3,false,true);
+                // view_4 also serves four images, so its fourth slot is hidden here. Otherwise
+                // a reused row would still show the previous item's fourth picture.
+                holder.iv_picture4.setVisibility(View.GONE);
+                break;
+            case  4:
+                holder.view_1.setVisibility(View.GONE);
+                holder.view_2.setVisibility(View.GONE);
+                holder.view_4.setVisibility(View.VISIBLE);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(0).getImg_url(), holder.iv_picture1,false,true);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(1).getImg_url(), holder.iv_picture2,false,true);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(2).getImg_url(), holder.iv_picture3,false,true);
+                // The fourth slot is made visible again because a reused row may have hidden
+                // it in the three-image case.
+                holder.iv_picture4.setVisibility(View.VISIBLE);
+                ImageLoaderPresenter.getInstance(context).load(img_file.get(3).getImg_url(), holder.iv_picture4,false,true);
+                break;
         }
 
         // Text fields are bound whatever the image count.

@@ -34,14 +34,13 @@ public abstract class BaseMainFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Saved state restores mContent, but any arguments at all override it below;
-        // Bundle.getString gives null if the arguments lack KEY_CONTENT.
+        // Saved state restores mContent, but arguments holding KEY_CONTENT override it below.
         if (savedInstanceState != null
                 && savedInstanceState.containsKey(KEY_CONTENT)) {
             mContent = savedInstanceState.getString(KEY_CONTENT);
         }
         Bundle arguments = getArguments();
-        if (arguments != null) {
+        if (arguments != null && arguments.containsKey(KEY_CONTENT)) {
             mContent = arguments.getString(KEY_CONTENT);
         }
     }

@@ -569,9 +569,9 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
                 }
                 MyLog.d("lrmnet", "需要上传的url为：" + url);
             }
-            // The dialog is kept in a field so that both the success and error callbacks of
-            // MyPostSendView can close it.
-            dialogSend = UIDialog.dialogProgress(getActivity(), "", getResources().getString(R.string.httpSending));
+            // Each post gets its own dialog, handed to its MyPostSendView so that both its success
+            // and error callbacks close it, also when several drafts are posted at once.
+            ProgressDialog dialogSend = UIDialog.dialogProgress(getActivity(), "", getResources().getString(R.string.httpSending));
 
 
             try {
@@ -622,7 +622,7 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
                 if (uploadType.equals("2")) {
                     imageFirst = imageUrlFirst;
                 }
-                new PostSendPresenter(new MyPostSendView(bean.getId())).receiveData(1,
+                new PostSendPresenter(new MyPostSendView(bean.getId(), dialogSend)).receiveData(1,
                         icid1
                         , icid2
                         , icid3
@@ -640,14 +640,16 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
 
     class MyPostSendView implements PostSendView<String> {
         private long id;
+        private ProgressDialog dialogSend;
 
-        public MyPostSendView(long id) {
+        public MyPostSendView(long id, ProgressDialog dialogSend) {
             this.id = id;
+            this.dialogSend = dialogSend;
         }
 
         @Override
         public void showData(int page, String sucId) {
-            dismissDialog();
+            dismissDialog(dialogSend);
             UIUtils.showToastSafe("成功");
             // For a plain upload ("1") the local draft is deleted after success. For a sync ("2")
             // it is kept and the server id is saved, so the next sync of that draft sends isUpdate
@@ -659,6 +661,7 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
                 }
 
                 sqlCaijiLocalPresenter.deleteData(id);
+                presenter.receiveData(1);
             } else {
                 if (StringUtils.isNotEmpty(sucId)) {
                     if (sqlCaijiLocalPresenter == null) {
@@ -674,7 +677,7 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
         @Override
         public void showError(String error) {
             netRequestError(error, false);
-            dismissDialog();
+            dismissDialog(dialogSend);
         }
     }
 
@@ -718,6 +721,7 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
     private String createImagesJSON(Map<String, UploadImageBean.EdataBean> mapSuccessUrl) throws Exception {
         JSONArray jsonArray;
         String arrayAllUrls = "";
+        imageUrlFirst = "";
         if (mapSuccessUrl != null && mapSuccessUrl.size() > 0) {
             jsonArray = new JSONArray();
             int count = 0;
@@ -728,8 +732,8 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
                     continue;
                 }
 
-                // The field is filled only while empty, so it keeps the first non-null URL seen on
-                // this fragment. Later drafts in the same session do not replace it.
+                // The field is emptied above for each draft and filled only while empty, so it
+                // keeps this draft's first non-null URL.
                 if (TextUtils.isEmpty(imageUrlFirst)) {
                     imageUrlFirst = edataBean.getImg_url();
                 }
@@ -745,9 +749,7 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
         return arrayAllUrls;
     }
 
-    private ProgressDialog dialogSend;
-
-    private void dismissDialog() {
+    private void dismissDialog(ProgressDialog dialogSend) {
         if (dialogSend != null) {
             dialogSend.dismiss();
         }

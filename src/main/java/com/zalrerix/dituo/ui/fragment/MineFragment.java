@@ -312,7 +312,7 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
 
             MyLog.d("lrmnet", "avatar url=" + str_uri);
 
-            if (!str_uri.contains("http://")) {
+            if (!str_uri.contains("http://") && !str_uri.contains("https://")) {
 
                 str_uri = "http://" + str_uri;
             }
