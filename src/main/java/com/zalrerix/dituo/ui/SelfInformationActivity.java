@@ -375,7 +375,7 @@ public class SelfInformationActivity extends BaseGeneralSpokenActivity implement
             // Nothing changes unless the server returned a non-empty image url.
             if (data != null && StringUtils.isNotEmpty(data.getImg_url())) {
                 avatarUrl = data.getImg_url();
-                if (!avatarUrl.contains("http://")) {
+                if (!avatarUrl.contains("http://") && !avatarUrl.contains("https://")) {
                     avatarUrl = "http://" + avatarUrl;
                 }
                 ImageLoaderPresenter.getInstance(SelfInformationActivity.this).load(avatarUrl, iv_userpic, false, true);
