@@ -127,6 +127,16 @@ public class CategoryRulesTest {
         RecyclerView list = (RecyclerView) yaowen.findViewById(R.id.recycler_view);
         waitFor(hasRows(list, 10));
 
+        // a load-more that fails (no server) asks for the same page the next time
+        System.setProperty("dituo.server", "http://127.0.0.1:1");
+        try {
+            dragToEnd(list);
+            settle();
+        } finally {
+            System.setProperty("dituo.server", TestServer.get().baseUrl());
+        }
+        assertEquals(10, list.getAdapter().getItemCount());
+
         dragToEnd(list);
         waitFor(hasRows(list, 12));
         assertEquals("水土保持科技示范园区评审结果公布", rows(list, R.id.tv_title).get(11));

@@ -242,6 +242,10 @@ public class FPGongzuoActivity extends BaseGeneralSpokenActivity implements FPYa
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
         //如果网络请求失败，那么提示失败
         netRequestError(error, false);
     }

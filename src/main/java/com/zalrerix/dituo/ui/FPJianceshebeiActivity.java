@@ -143,6 +143,10 @@ public class FPJianceshebeiActivity extends BaseGeneralSpokenActivity implements
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
         netRequestError(error,false);
     }
 

@@ -59,7 +59,8 @@ public class FPYaowenActivity extends BaseGeneralSpokenActivity implements FPYao
 	 */
 	private List<FPListBean.EdataBean> list = new ArrayList<>();
 	/**
-	 * Last page requested. Page 1 means showData replaces the list; any other page appends to it.
+	 * Last page requested, taken back when a load-more fails. Page 1 means showData replaces the
+	 * list; any other page appends to it.
 	 */
 	private int page = 1;
 	private boolean isKeyWordSearch = false;
@@ -217,6 +218,10 @@ public class FPYaowenActivity extends BaseGeneralSpokenActivity implements FPYao
 
 	@Override
 	public void showError(String error) {
+		// A failed load-more gives its page back, so the next one asks for it again.
+		if (page > 1) {
+			page--;
+		}
 		netRequestError(error, false);
 	}
 

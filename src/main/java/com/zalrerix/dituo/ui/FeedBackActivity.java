@@ -54,7 +54,7 @@ public class FeedBackActivity extends BaseGeneralSpokenActivity implements FeedB
     /**
      * This is the page last requested, starting at 1. Refresh and FeedBackEvent reset it to 1, and
      * load-more increments it before requesting, so after pages 1 and 2 the next request is page
-     * 3.
+     * 3. A failed load-more takes it back, so its page is asked for again.
      */
     public int page = 1;
 
@@ -169,6 +169,10 @@ public class FeedBackActivity extends BaseGeneralSpokenActivity implements FeedB
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
         netRequestError(error, false);
     }
 

@@ -152,6 +152,10 @@ public class MyCollectionActivity extends BaseGeneralSpokenActivity implements M
 
     @Override
     public void showError(String result) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
         netRequestError(result, false);
     }
 

@@ -183,6 +183,10 @@ public class SearchActivity extends BaseGeneralSpokenActivity implements ZhiwuSe
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if(page>1){
+            page--;
+        }
         netRequestError(error,false);
     }
 

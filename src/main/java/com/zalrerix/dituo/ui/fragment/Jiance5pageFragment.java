@@ -158,6 +158,10 @@ public class Jiance5pageFragment extends BaseMainFragment implements FPYaowenLis
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
         netRequestError(error, false);
     }
 }

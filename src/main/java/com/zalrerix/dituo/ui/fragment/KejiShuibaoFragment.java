@@ -172,6 +172,11 @@ public class KejiShuibaoFragment extends BaseMainFragment implements FPYaowenLis
 	@Override
 	public void showError (String error)
 	{
+		// A failed load-more gives its page back, so the next one asks for it again.
+		if (page > 1)
+		{
+			page--;
+		}
 		netRequestError(error, false);
 	}
 }

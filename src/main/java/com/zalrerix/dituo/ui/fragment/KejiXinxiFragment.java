@@ -171,6 +171,11 @@ public class KejiXinxiFragment extends BaseMainFragment implements FPYaowenListV
 	@Override
 	public void showError (String error)
 	{
+		// A failed load-more gives its page back, so the next one asks for it again.
+		if (page > 1)
+		{
+			page--;
+		}
 		netRequestError(error, false);
 	}
 }

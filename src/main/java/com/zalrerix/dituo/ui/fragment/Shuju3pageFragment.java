@@ -118,8 +118,7 @@ public class Shuju3pageFragment extends BaseMainFragment implements FPYaowenList
 
                         if (presenter != null) {
 
-                            // The page is advanced before the request, and showError does not move
-                            // it back.
+                            // The page is advanced before the request, and showError moves it back.
                             page++;
 
                             presenter.receiveData(page, mContent);
@@ -179,6 +178,10 @@ public class Shuju3pageFragment extends BaseMainFragment implements FPYaowenList
     @Override
     public void showError(String error) {
 
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
         netRequestError(error, false);
     }
 }

@@ -159,6 +159,10 @@ public class ZhiwuTupuFragment  extends BaseMainFragment implements FPYaowenList
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if(page>1){
+            page--;
+        }
         netRequestError(error,false);
     }
 
