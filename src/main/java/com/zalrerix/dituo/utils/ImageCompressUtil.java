@@ -79,7 +79,6 @@ public class ImageCompressUtil
         MyLog.d("缩放倍数为" + willScale);
 
         opts0.inSampleSize = (int) willScale;
-        opts0.inSampleSize = (int) Math.max(oldW, oldH);
         opts0.inJustDecodeBounds = false;
         Bitmap newbm2 = BitmapFactory.decodeFile(inputImageFile.getAbsolutePath(),
                 opts0);

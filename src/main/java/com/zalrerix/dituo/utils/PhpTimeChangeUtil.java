@@ -7,7 +7,7 @@ public class PhpTimeChangeUtil
 {
     public static String serverToClientTime(String serverTimeStr)
     {
-        if(null == serverTimeStr)
+        if(null == serverTimeStr || serverTimeStr.length() == 0)
         {
             serverTimeStr="";
             return serverTimeStr;
@@ -27,7 +27,7 @@ public class PhpTimeChangeUtil
         int year = serverCal.get(Calendar.YEAR);
         int month = serverCal.get(Calendar.MONTH) + 1;
         int day = serverCal.get(Calendar.DAY_OF_MONTH);
-        serverTimeStr = year+"-"+month+"-"+day + " " + serverYearHour + ":" + serverYearMuniute;
+        serverTimeStr = year+"-"+month+"-"+day + " " + serverYearHour + ":" + (serverYearMuniute < 10 ? "0" : "") + serverYearMuniute;
         return serverTimeStr;
     }
 
