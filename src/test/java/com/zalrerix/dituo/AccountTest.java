@@ -36,6 +36,7 @@ import com.zalrerix.dituo.ui.SelfInformationActivity;
 import com.zalrerix.dituo.ui.UserInfoAvatarActivity;
 import com.zalrerix.dituo.ui.fragment.MineFragment;
 import com.zalrerix.dituo.utils.Constant;
+import com.zalrerix.dituo.utils.SpokenCountDownTimer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,8 +56,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static android.os.Looper.getMainLooper;
@@ -289,6 +292,31 @@ public class AccountTest {
         assertNull(login(phone, "old123"));
         assertEquals("密码错误", toast());
         assertEquals(MainActivity.class.getName(), login(phone, "new456").getComponent().getClassName());
+    }
+
+    /** The code countdown (here one second) ends its timer thread when it finishes. */
+    @Test
+    public void codeCountdownEndsItsTimerThread() throws Exception {
+        final AtomicInteger finished = new AtomicInteger();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        new SpokenCountDownTimer(1, 1, new SpokenCountDownTimer.OnCountDownListener() {
+            public void onFinish() { finished.incrementAndGet(); }
+            public void onTick(int seconds) { }
+            public void onStart() { }
+        }).start();
+        Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
+        started.removeAll(before);
+        for (int i = 0; i < 200 && finished.get() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(1, finished.get());
+        for (Thread thread : started) {
+            if (thread.getName().startsWith("Timer-")) {
+                thread.join(2000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 
     @Test

@@ -167,6 +167,12 @@ public class CollectRulesTest {
         close(selector);
         assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, flag(grid, 2).getVisibility());
+
+        // A later photo without a position keeps its own reason.
+        shot.setLastModified(0);
+        pickPhotos(collect, 1);
+        flag(grid, 3).performClick();
+        assertEquals("您选取的照片不包含位置信息", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

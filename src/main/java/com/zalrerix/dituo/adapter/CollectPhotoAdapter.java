@@ -149,15 +149,18 @@ public class CollectPhotoAdapter extends BaseMyAdapter<PicLocationBean, CollectP
                 }
 
             }
-            // The first item is the reference. When it has a location, every later photo must lie
-            // within the round around it (the message says under 50 metres), and the add marker is
-            // tagged "addbutton". When it has none, later items keep the state set by
-            // checkHasLocation.
+            // The first item is the reference. When it has a location, every later photo with a
+            // location must lie within the round around it (the message says under 50 metres), and
+            // the add marker is tagged "addbutton". Photos without a location, and every later item
+            // when the first has none, keep the state set by checkHasLocation.
             PicLocationBean firstPicLocationBean = list.get(0);
             if (firstPicLocationBean.isEffected()) {
                 for (int i = 1; i < list.size(); i++) {
                     PicLocationBean temp = list.get(i);
                     if (!temp.getPath().equals(PHOTOADDITEM)) {
+                        if (temp.getLatLng() == null) {
+                            continue;
+                        }
                         boolean isInRound = isInRound(firstPicLocationBean, temp);
                         if (!isInRound) {
                             temp.setEffected(false);

@@ -19,7 +19,7 @@ public class CaijiUtil {
     /**
      * Builds one bean per path and checks each later photo against the first one's position. An
      * empty list throws at get(0). If the first photo has no location, the other beans keep the
-     * result from checkHasLocation.
+     * result from checkHasLocation, as do the add slot and photos without a location.
      */
     public static List<PicLocationBean> getPosList(List<String> list){
         List<PicLocationBean> list_bean = new ArrayList<>();
@@ -31,6 +31,7 @@ public class CaijiUtil {
         if(posBean.isEffected()){
             for(int i = 1 ; i < list_bean.size();i++){
                 PicLocationBean posBean_contrast = list_bean.get(i);
+                if (!posBean_contrast.isEffected()) continue;
 
                 boolean effected  = isInRound(posBean,posBean_contrast);
 

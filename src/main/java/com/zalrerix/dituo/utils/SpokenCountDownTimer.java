@@ -16,7 +16,7 @@ public class SpokenCountDownTimer {
      */
     private Timer timer;
     private TimerTask task;
-    private Handler handler;
+    private MyHandler handler;
     private int jishi;
 
     private final int coutDownTotal;//总时间
@@ -42,9 +42,12 @@ public class SpokenCountDownTimer {
 
     public void start() {
         try {
+            stop();
             jishi = coutDownTotal;
             timer = new Timer();
             task = new MyTimeTask(jishi);
+            handler.timer = timer;
+            handler.task = task;
             // The first run is immediate. With a total of 3 the task posts 3, 2, 1, 0: onTick(3),
             // onTick(2), onTick(1), then onFinish about three seconds after start.
             timer.schedule(task, 0L, 1000L);
@@ -58,10 +61,10 @@ public class SpokenCountDownTimer {
 
     public void stop() {
         if (timer != null) {
-            // This stops further ticks without calling onFinish; messages already queued are still
-            // delivered.
+            // This stops further ticks without calling onFinish; ticks already queued are dropped.
             timer.cancel();
         }
+        handler.removeMessages(FLAG);
     }
 
     private static class MyHandler extends Handler {

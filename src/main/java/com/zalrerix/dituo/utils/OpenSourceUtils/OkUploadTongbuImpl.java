@@ -16,12 +16,13 @@ public class OkUploadTongbuImpl implements OSIUpLoad {
     public void upload(String url, OSIHttpDownloadCallBack callback, File file, String name) {
         MyLog.i("lrmnet", "url=" + url);
         try {
-            // The callback is never invoked: an IOException is only logged, and RuntimeExceptions
-            // go to the caller.
+            // An IOException goes to onException, RuntimeExceptions go to the caller, and success
+            // does not call the callback.
             OkHttpClientManager.post(url, file, name);
         } catch (IOException e) {
             e.printStackTrace();
             MyLog.e("上传失败" + MyLog.printSimpleBaseInfo());
+            callback.onException(e);
         }
     }
 

@@ -115,9 +115,8 @@ public class RxJavaUtil {
      * @param <T2>     后台计算返回值的类型
      */
     public static <T1, T2> void threadLoad(T1 t1, final RxThreadLoadCallBack<T2> callBack) {
-        // t1 only starts the chain and is not passed to onBackGround. With only an onNext action,
-        // onLoadOver runs on the main thread, onLoadError is never called, and an exception from
-        // onBackGround surfaces as OnErrorNotImplementedException.
+        // t1 only starts the chain and is not passed to onBackGround. onLoadOver runs on the main
+        // thread, and an exception from onBackGround goes to onLoadError there.
         Observable.just(t1)
                 .map(new Func1<T1, T2>() {
                     @Override
@@ -135,6 +134,13 @@ public class RxJavaUtil {
                     public void call(T2 t2) {
                         if (callBack != null) {
                             callBack.onLoadOver(t2);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        if (callBack != null) {
+                            callBack.onLoadError(e);
                         }
                     }
                 });

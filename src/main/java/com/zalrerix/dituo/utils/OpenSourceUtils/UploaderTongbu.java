@@ -6,8 +6,8 @@ import com.ralvenor.lrmutils.OpenSourceUtils.net.upload.OSIUpLoad;
 public class UploaderTongbu extends OSBaseUpLoadPresenter {
     @Override
     protected OSIUpLoad getOsiUpLoadImpl() {
-        // This is the same presenter, backed by OkUploadTongbuImpl, whose upload never calls its
-        // callback.
+        // This is the same presenter, backed by OkUploadTongbuImpl, whose upload calls its
+        // callback only when it fails (onException).
         return new OkUploadTongbuImpl();
     }
 }
