@@ -73,6 +73,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp")
 public class AccountTest {
 
+    /** A password with characters that a URL query reserves. */
+    private static final String PASSWORD = "a&b=c%d+e";
+
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     @Before
@@ -250,14 +253,14 @@ public class AccountTest {
         Intent toR2 = next(r1, Register2Activity.class);
         Register2Activity r2 = start(Register2Activity.class, toR2);
         assertEquals(phone, text(r2.getWindow().getDecorView(), R.id.tv_username));
-        type(r2, R.id.edt_password1, "pass1234");
-        type(r2, R.id.edt_password2, "pass1234");
+        type(r2, R.id.edt_password1, PASSWORD);
+        type(r2, R.id.edt_password2, PASSWORD);
         tap(r2, R.id.btn_ok);
         await(r2);
         RegisterSuccessActivity done = start(RegisterSuccessActivity.class, next(r2, RegisterSuccessActivity.class));
         tap(done, R.id.layout_title_left);
         next(done, LoginActivity.class);
-        assertEquals(MainActivity.class.getName(), login(phone, "pass1234").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), login(phone, PASSWORD).getComponent().getClassName());
 
         // The same number again: the server's already-registered answer
         Register2Activity again = start(Register2Activity.class, toR2);
@@ -279,8 +282,8 @@ public class AccountTest {
         await(find);
         assertEquals("验证码已发送", toast());
         type(find, R.id.edt_yanzhengma, SharedPreferencesUtil.getParam(find, "sns", "findpwd", "").toString());
-        type(find, R.id.edt_password1, "new456");
-        type(find, R.id.edt_password2, "new456");
+        type(find, R.id.edt_password1, PASSWORD);
+        type(find, R.id.edt_password2, PASSWORD);
         tap(find, R.id.btn_ok);
         await(find);
 
@@ -288,7 +291,7 @@ public class AccountTest {
         next(find, LoginActivity.class);
         assertNull(login(phone, "old123"));
         assertEquals("密码错误", toast());
-        assertEquals(MainActivity.class.getName(), login(phone, "new456").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), login(phone, PASSWORD).getComponent().getClassName());
     }
 
     @Test

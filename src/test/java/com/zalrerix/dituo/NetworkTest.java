@@ -8,6 +8,7 @@ import android.view.View;
 import com.ralvenor.lrmutils.OpenSourceUtils.net.http.OSIHttpLoaderCallBack;
 import com.ralvenor.lrmutils.OpenSourceUtils.net.http.okhttp.OkHttpClientManager;
 import com.ralvenor.lrmutils.OtherUtils.SharedPreferencesUtil;
+import com.sun.net.httpserver.HttpServer;
 import com.zalrerix.dituo.bean.LoginBean;
 import com.zalrerix.dituo.greenDao.DatabaseLoader;
 import com.zalrerix.dituo.mvp.OnCheckingInputListener;
@@ -24,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +41,7 @@ import fendeVia.HttpBeanDao;
 
 import static android.os.Looper.getMainLooper;
 import static com.zalrerix.dituo.AccountTest.await;
+import static com.zalrerix.dituo.AccountTest.login;
 import static com.zalrerix.dituo.AccountTest.newPhone;
 import static com.zalrerix.dituo.AccountTest.newUser;
 import static com.zalrerix.dituo.AccountTest.start;
@@ -45,6 +50,7 @@ import static com.zalrerix.dituo.AccountTest.text;
 import static com.zalrerix.dituo.AccountTest.toast;
 import static com.zalrerix.dituo.AccountTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,6 +227,37 @@ public class NetworkTest {
             assertEquals("[response 2 用户不存在]", request(server + "/api.php?op=get_login&account=1").toString());
         } finally {
             System.setProperty(OkHttpClientManager.SERVER_PROPERTY, server);
+        }
+    }
+
+    @Test
+    public void loginSendsNoPasswordInTheUrlAndFailsOnAnAnswerItCannotRead() throws Exception {
+        final List<String> queries = new ArrayList<String>();
+        final String[] answer = new String[1];
+        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        recorder.createContext("/", ex -> {
+            queries.add(ex.getRequestURI().getRawQuery());
+            byte[] bytes = answer[0].getBytes("UTF-8");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        recorder.start();
+        String server = System.getProperty(OkHttpClientManager.SERVER_PROPERTY);
+        System.setProperty(OkHttpClientManager.SERVER_PROPERTY, "http://127.0.0.1:" + recorder.getAddress().getPort());
+        try {
+            // A server's error page, and a success whose data can't be read
+            for (String body : new String[]{"<html>502</html>", "{\"ecode\":\"1\",\"edata\":\"\"}"}) {
+                answer[0] = body;
+                assertNull(login("13800138000", "abc123"));
+                assertEquals("登录失败", toast());
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+            assertTrue(queries.toString(), queries.get(0).contains("op=get_login") && !queries.toString().contains("abc123"));
+        } finally {
+            System.setProperty(OkHttpClientManager.SERVER_PROPERTY, server);
+            recorder.stop(0);
         }
     }
 

@@ -21,10 +21,10 @@ public class Constant
     public static final String url_uploadFile_image = "http://www.soilwater-data.example/api.php?op=add_yaogan";
     public static final String url_verificationcode_info = "您的验证码是";
     public static final String url_test_devicetoken = "";
-    public static final String url_login = app_url + "&op=get_login&account=usertag&pwd=pwdtag";
-    public static final String url_register = app_url + "&op=add_app_user&accounts=usertag&password=pwdtag&verificode=vercodetag";
+    public static final String url_login = app_url + "&op=get_login";
+    public static final String url_register = app_url + "&op=add_app_user";
     public static final String url_findpwd = app_url + "&c=user&a=getPassword&mobile=mobiletag";
-    public static final String url_editpwd = app_url + "&op=reset_password&username=mobiletag&verificode=encrypttag&pwd=pwdtag&password=pwdtag";
+    public static final String url_editpwd = app_url + "&op=reset_password";
     public static final String url_userinfo_edit = app_url + "&op=update_userinfo&uid=uidtag&name=itemnametag";
 
     public static final String url_fp_list = app_url + "&op=get_news_list&catid=cidtag&keyword=keywordtag&page=pagetag";

@@ -11,6 +11,8 @@ import com.ralvenor.lrmutils.OtherUtils.StringUtils;
 import com.ralvenor.lrmutils.UIUtils.UIUtils;
 
 import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 二级界面：找回密码、修改密码
@@ -67,10 +69,13 @@ public class FindPwdModel implements BaseNetModel {
             });
         } else if (parameter[0].equals(TAG_EDITPWD)) {
             // 参数：1 手机号，2 新密码，3 加密串
-            String url = Constant.url_editpwd.replace("mobiletag", URLEncoder.encode(parameter[1]))
-                    .replace("encrypttag", URLEncoder.encode(parameter[3]))
-                    .replace("pwdtag", URLEncoder.encode(parameter[2]));
-            httpLoader.load(url, new OnIOSHttpLoaderCallBackImpl<FindPwdBean>(listener) {
+            String url = Constant.url_editpwd;
+            Map<String, String> map = new HashMap<>();
+            map.put("username", parameter[1]);
+            map.put("verificode", parameter[3]);
+            map.put("pwd", parameter[2]);
+            map.put("password", parameter[2]);
+            httpLoader.postAsync(url, new OnIOSHttpLoaderCallBackImpl<FindPwdBean>(listener) {
                 @Override
                 public void onResponse(String strResponse, FindPwdBean response) {
                     if (checkResponseIsNotNull(response)) {
@@ -92,7 +97,7 @@ public class FindPwdModel implements BaseNetModel {
                         }
                     }
                 }
-            });
+            }, map);
         }
     }
 

@@ -15,6 +15,9 @@ import com.ralvenor.lrmutils.UIUtils.UIUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 登录
  */
@@ -35,8 +38,11 @@ public class LoginModel implements BaseNetModel{
 			String phoneModel = Build.MODEL.replace(" ","");
 			String phonepinpai = Build.BRAND.replace(" ","");
 			String vercode = phonepinpai+"_"+phoneModel;
-			String url = Constant.url_login.replace("usertag",params[0]).replace("pwdtag",params[1]);
-			httpLoader.load(url, new OnIOSHttpLoaderCallBackImpl<LoginBean>(listener) {
+			String url = Constant.url_login;
+			Map<String,String> map = new HashMap<>();
+			map.put("account",params[0]);
+			map.put("pwd",params[1]);
+			httpLoader.postAsync(url, new OnIOSHttpLoaderCallBackImpl<LoginBean>(listener) {
 				@Override
 				public void onResponse(String strResponse, LoginBean response) {
 					if (checkResponseIsNotNull(response)) {
@@ -78,13 +84,16 @@ public class LoginModel implements BaseNetModel{
 								LoginModel.this.listener.onError(emsg);
 							else
 								LoginModel.this.listener.onError("登录失败");
+						} else {
+							LoginModel.this.listener.onError("登录失败");
 						}
 
 					} catch (JSONException e2) {
 						e2.printStackTrace();
+						LoginModel.this.listener.onError("登录失败");
 					}
 				}
-			});
+			}, map);
 		}
 	}
 }

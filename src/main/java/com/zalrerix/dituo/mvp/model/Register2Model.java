@@ -12,6 +12,9 @@ import com.zalrerix.dituo.utils.OpenSourceUtils.HttpLoader;
 import com.ralvenor.lrmutils.OtherUtils.StringUtils;
 import com.ralvenor.lrmutils.UIUtils.UIUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 注册
  */
@@ -30,8 +33,12 @@ public class Register2Model implements BaseNetModel{
 			String phoneModel = Build.MODEL.replace(" ","");
 			String phonepinpai = Build.BRAND.replace(" ","");
 			String vercode = phonepinpai+"_"+phoneModel;
-			String url = Constant.url_register.replace("usertag",params[0]).replace("pwdtag",params[1]).replace("vercodetag",params[2]);
-			httpLoader.load(url, new OnIOSHttpLoaderCallBackImpl<Register2Bean>(listener) {
+			String url = Constant.url_register;
+			Map<String,String> map = new HashMap<>();
+			map.put("accounts",params[0]);
+			map.put("password",params[1]);
+			map.put("verificode",params[2]);
+			httpLoader.postAsync(url, new OnIOSHttpLoaderCallBackImpl<Register2Bean>(listener) {
 				@Override
 				public void onResponse(String strResponse, Register2Bean response) {
 					if (checkResponseIsNotNull(response)) {
@@ -58,7 +65,7 @@ public class Register2Model implements BaseNetModel{
 						}
 					}
 				}
-			});
+			}, map);
 		}
 	}
 }
