@@ -31,10 +31,10 @@ public class CaijiLocalBeanDaoHelper extends BaseGreenDaoHelper<CaijiLocalBeanDa
 
 
     public List<HttpBean> testQueryBy(String url){
-        QueryBuilder<CaijiLocalBean> qb = beanDao.queryBuilder();
+        QueryBuilder<HttpBean> qb = DatabaseLoader.getDaoSession().getHttpBeanDao().queryBuilder();
         qb.where(HttpBeanDao.Properties.Url.eq(url))
                 .orderAsc(HttpBeanDao.Properties.Id);// 按ID自增长顺序排列
-        List list = qb.list();
+        List<HttpBean> list = qb.list();
         return list;
     }
 

@@ -71,7 +71,7 @@ public class OnIOSHttpLoaderCallBackImpl<T extends BaseBean> extends OSIHttpLoad
             e1.printStackTrace();
 
             if (listener != null) {
-                listener.onError(UIUtils.getString(R.string.errorTimeOut));
+                listener.onError(UIUtils.getString(R.string.errorEcode));
             }
         }
     }

@@ -76,7 +76,9 @@ public abstract class BaseNetDBModel implements BaseNetModel{
 
             @Override
             public void onLoadError(Throwable error) {
-
+                if(quaryCallBack!=null){
+                    quaryCallBack.queryOver(null);
+                }
             }
         });
     }

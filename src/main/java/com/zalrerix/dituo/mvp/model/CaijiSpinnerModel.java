@@ -1,5 +1,6 @@
 package com.zalrerix.dituo.mvp.model;
 
+import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.bean.CaijiSpinnerBean;
 import com.zalrerix.dituo.mvp.OnIOSHttpLoaderCallBackImpl;
 import com.zalrerix.dituo.mvp.OnNetLoadedListener;
@@ -9,6 +10,7 @@ import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.OpenSourceUtils.HttpLoader;
 import com.ralvenor.lrmutils.LogUtils.MyLog;
 import com.ralvenor.lrmutils.OtherUtils.StringUtils;
+import com.ralvenor.lrmutils.UIUtils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +84,7 @@ public class CaijiSpinnerModel extends BaseNetDBModel {
         }
 
         // The raw strResponse is parsed as a JSON array; the typed response is used only for the
-        // null check.
+        // null check and, when the text is no array, for its message.
         httpLoader.load(WebOrderApi, new OnIOSHttpLoaderCallBackImpl<CaijiSpinnerBean.EdataBean>(listener) {
             @Override
             public void onResponse(String strResponse, CaijiSpinnerBean.EdataBean response) {
@@ -110,6 +112,7 @@ public class CaijiSpinnerModel extends BaseNetDBModel {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showEmessage(response);
                     }
                 }
             }
@@ -138,6 +141,7 @@ public class CaijiSpinnerModel extends BaseNetDBModel {
                     }
                 } catch (JSONException er) {
                     er.printStackTrace();
+                    listener.onError(UIUtils.getString(R.string.errorEcode));
                 }
             }
         });

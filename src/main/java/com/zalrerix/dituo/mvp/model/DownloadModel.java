@@ -57,13 +57,12 @@ public class DownloadModel {
             listener.onSuccess(fullfileName);
         } else {
             listener.onStartDownLoad();
+            isDownloading = true;
             Downloader downloader = new Downloader();
             // Saves under the same MD5 name that isExistTheDownloadFile looks for.
             downloader.download(url, destFileDir, Md5Util.getMD5(url), new OSIHttpDownloadCallBack<String>() {
                 @Override
                 public void onLoading(long total, long current, boolean isUploading) {
-                    // The flag is set on the first progress report, not when the request is sent.
-                    isDownloading = true;
                     listener.onLoading(total, current, isUploading);
                 }
 
@@ -73,6 +72,8 @@ public class DownloadModel {
                     isDownloading = false;
                     if (e instanceof SocketTimeoutException) {
                         listener.onError(UIUtils.getString(R.string.errorTimeOut));
+                    } else {
+                        listener.onError(UIUtils.getString(R.string.neterror));
                     }
                 }
 

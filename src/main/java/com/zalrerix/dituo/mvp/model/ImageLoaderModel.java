@@ -66,10 +66,10 @@ public class ImageLoaderModel {
 				MyLog.e("file is not exists " + MyLog.printSimpleBaseInfo());
 				return;
 			}
-			creator = Picasso.with(weakContext.get()).load(file);
+			creator = Picasso.with(context).load(file);
 		} else {
 			//--网络文件
-			creator = Picasso.with(weakContext.get()).load(url);
+			creator = Picasso.with(context).load(url);
 		}
 		if (isPlaceHolder) {
 			creator.placeholder(R.drawable.bg_gray);
@@ -89,8 +89,8 @@ public class ImageLoaderModel {
 				creator.centerCrop();
 			}
 			creator.resize(resizeW, resizeH);
-		} else if (isFit) {
-			//图片会被拉伸至占满整个imageView
+		} else if (isFit && !(isCompress && isLocialFile)) {
+			//图片会被拉伸至占满整个imageView（压缩本地文件时由下面的resize决定大小）
 			creator.fit();
 		}
 		//----加载
@@ -118,7 +118,7 @@ public class ImageLoaderModel {
 
 						@Override
 						public void onLoadError(Throwable throwable) {
-
+							imageView.setImageResource(R.drawable.bg_gray);
 						}
 					});
 				} else {

@@ -55,9 +55,9 @@ public class SQLCaijiLocalModel {
 		caijiLocalBean.setHasUpload(hasUpload);
 		//处理图片路径
 		StringBuilder stringBuilder = new StringBuilder();
-		for (String path : paths) {
-			stringBuilder.append(path);
-			if(paths.indexOf(path) != (paths.size() - 1))
+		for (int i = 0; i < paths.size(); i++) {
+			stringBuilder.append(paths.get(i));
+			if(i != (paths.size() - 1))
 				stringBuilder.append("################");
 		}
 		caijiLocalBean.setPaths(stringBuilder.toString());

@@ -48,6 +48,13 @@ public class UploadImageModel implements BaseNetModel {
         MyLog.d("lrmnet", "上传时文件是否存在 " + isExiests + ",path=" + image.getAbsolutePath());
         if (isExiests) {
             upload(url, image.getAbsolutePath(), image, "image", page);
+        } else {
+            if (listener != null) {
+                listener.onError(UIUtils.getString(R.string.uploadFail), image.getAbsolutePath(), image.getAbsolutePath());
+            }
+            if (subscriber != null) {
+                subscriber.onCompleted();
+            }
         }
     }
 

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  */
 public class ImageLoaderPresenter {
 
-    private static ImageLoaderPresenter instance;
+    private static volatile ImageLoaderPresenter instance;
     private ImageLoaderModel imageLoaderModel;
 
     private ImageLoaderPresenter(Context context) {
