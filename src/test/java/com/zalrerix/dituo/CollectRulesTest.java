@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.ralvenor.lrmutils.OpenSourceUtils.net.http.okhttp.OkHttpClientManager;
+import com.zalrerix.dituo.greenDao.DatabaseLoader;
 import com.zalrerix.dituo.ui.FPCollectActivity;
 import com.zalrerix.dituo.ui.ImageSelectorActivity;
 import com.zalrerix.dituo.ui.LoginActivity;
@@ -273,11 +275,29 @@ public class CollectRulesTest {
         ((TextView) collect.findViewById(R.id.edt_destribe)).setText("侵蚀沟");
         tap(collect, R.id.btn_submit);
         waitForToast("请选择采集类型");
+        // The photo uploaded for that failed post is removed: its upload is not posted again.
+        tapItem((RecyclerView) collect.findViewById(R.id.recyclerViewPhoto), 0);
+        viewer = open(PhotoViewActivity.class, started(collect, PhotoViewActivity.class));
+        tap(viewer, R.id.layout_title_right);
+        backFromTransition(viewer, collect);
+        tap(collect, R.id.btn_submit);
+        waitForToast("图片请至少选择一张");
     }
 
     @Test
     public void draftSavedOfflineIsListedThenDeleted() throws Exception {
         logIn("s" + System.nanoTime());
+        // Offline before the types have ever loaded (nothing cached): the draft keeps what there is.
+        DatabaseLoader.getDaoSession().getHttpBeanDao().deleteAll();
+        network(null);
+        System.setProperty(OkHttpClientManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        try {
+            tap(open(FPCollectActivity.class, new Intent(CollectTest.app(), FPCollectActivity.class)), R.id.btn_submit);
+            tapInDialog("确定");
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty(OkHttpClientManager.SERVER_PROPERTY, TestServer.get().baseUrl());
+        }
         photo("draft.jpg", LAT, LNG);
         FPCollectActivity collect = openCollectFromHome();
         pickPhotos(collect, 1);
@@ -290,9 +310,10 @@ public class CollectRulesTest {
 
         MyPickingActivity picking = openMyPicking(true);
         RecyclerView drafts = pickingList(picking, CaoGaoXiangFragment.class);
-        waitForRows(drafts, 1);
-        assertEquals("水土流失类型水力侵蚀面蚀", rowText(drafts, 0, R.id.tv_title));
-        assertEquals("本地草稿", rowText(drafts, 0, R.id.tv_statue));
+        waitForRows(drafts, 2);
+        assertEquals("", rowText(drafts, 0, R.id.tv_title));
+        assertEquals("水土流失类型水力侵蚀面蚀", rowText(drafts, 1, R.id.tv_title));
+        assertEquals("本地草稿", rowText(drafts, 1, R.id.tv_statue));
 
         actOnAllDrafts(picking, drafts, R.id.tv_del);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -466,9 +466,29 @@ public class CollectTest {
         ((TextView) collect.findViewById(R.id.edt_destribe)).setText("坡面细沟");
 
         network(ConnectivityManager.TYPE_MOBILE);
-        tap(collect, R.id.btn_submit);
-        assertTrue(dialogText().startsWith("未检测到wifi/您目前是移动网络状态,是否上传?/"));
-        tapInDialog("确定");
+        // Out of the server's reach both uploads fail: posting anyway is refused, a retry once it is back posts.
+        Condition failed = new Condition() {
+            @Override
+            public boolean met() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() && dialogText().startsWith("注意/有2张图片上传失败");
+            }
+        };
+        System.setProperty(OkHttpClientManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        try {
+            tap(collect, R.id.btn_submit);
+            tapInDialog("确定");
+            waitFor(failed);
+            tapInDialog("直接发布");
+            waitForToast("图片请至少选择一张");
+            tap(collect, R.id.btn_submit);
+            assertTrue(dialogText().startsWith("未检测到wifi/您目前是移动网络状态,是否上传?/"));
+            tapInDialog("确定");
+            waitFor(failed);
+        } finally {
+            System.setProperty(OkHttpClientManager.SERVER_PROPERTY, TestServer.get().baseUrl());
+        }
+        tapInDialog("重新上传");
         waitForToast("成功");
         assertTrue(collect.isFinishing());
 

@@ -128,7 +128,8 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
      */
     private Map<String, UploadImageBean.EdataBean> mapSuccessUrl = new TreeMap<>();
     /**
-     * Paths whose upload failed. MyUploadView adds each path at most once.
+     * Paths whose upload failed. MyUploadView adds each path at most once and drops it again
+     * once a retry of it succeeds.
      */
     private List<String> listFailUrl = new ArrayList<>();
     /**
@@ -536,6 +537,10 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
     private void preUpLoad() {
         if (checkImportent()) {
             if (mSelectPath != null && mSelectPath.size() > 0) {
+                // A new submit starts afresh: results of an earlier attempt (of photos since
+                // removed, too) are not posted again.
+                mapSuccessUrl.clear();
+                listFailUrl.clear();
                 upLoadImage(mSelectPath);
             } else {
                 UIUtils.showToastSafe("请至少选择一张图片");
@@ -777,9 +782,10 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                 tempSelectPath.remove("lastItem");
             }
             Observable[] observables = new Observable[tempSelectPath.size()];
+            int slot = 0;
             for (final String path : tempSelectPath) {
-                // A null placeholder per path. MyUploadView replaces it on success, and
-                // createImagesJSON skips whatever stays null.
+                // A null placeholder per path. MyUploadView replaces it on success and removes it on
+                // failure, and createImagesJSON skips whatever stays null.
                 mapSuccessUrl.put(path, null);
                 MyLog.d("lrmnet", "map占位：path=" + path);
                 Observable observable = RxJavaUtil.getObservable(new RxJavaUtil.GetObservableCallBack() {
@@ -789,7 +795,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                         uploadImagePresenter.receiveData(1, subscriber, path);
                     }
                 }, false);
-                observables[tempSelectPath.indexOf(path)] = observable;
+                observables[slot++] = observable;
             }
 
             // Runs every upload together. mergeCallBack fires once all of them have finished, and
@@ -1033,6 +1039,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
             // Keyed by the path the upload started from, so the entry replaces the placeholder put
             // in upLoadImage.
             mapSuccessUrl.put(oldFilePath, data);
+            listFailUrl.remove(oldFilePath);
             MyLog.d("lrmnet", "map上传成功，key.oldFilePath=" + oldFilePath + ",url=" + (data == null ? "null" : data.getImg_url()));
         }
 
@@ -1043,6 +1050,8 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
 
         @Override
         public void showError(String error, String oldFilePath, String filePath) {
+            // No placeholder is left behind, so a post with no uploaded image is refused.
+            mapSuccessUrl.remove(oldFilePath);
             if (!listFailUrl.contains(oldFilePath)) {
                 listFailUrl.add(oldFilePath);
             }
@@ -1053,8 +1062,8 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
      * 保存到本地草稿箱
      */
     private void saveToLocal() {
-        // Requires the same login as submitting. The category spinners must have a selection,
-        // while the region spinners fall back to "".
+        // Requires the same login as submitting. A spinner with no selection (its list not loaded
+        // yet, as when offline) falls back to "".
         String uid = SharedPreferencesUtil.getParam(this, "isLogin", "uid", "").toString();
         if (StringUtils.isEmpty(uid)) {
             CustomDialog.Builder builder = new CustomDialog.Builder(FPCollectActivity.this);
@@ -1082,12 +1091,12 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
             String spinner_quyu_id2 = spinner_quyu2.getSelectedItem() == null ? "" : ((CaijiSpinnerBean.EdataBean) spinner_quyu2.getSelectedItem()).getRegion_id();
             String spinner_quyu_id3 = spinner_quyu3.getSelectedItem() == null ? "" : ((CaijiSpinnerBean.EdataBean) spinner_quyu3.getSelectedItem()).getRegion_id();
             sqlCaijiLocalPresenter.addOrUpdate(
-                    ((CaijiSpinnerBean.EdataBean) spinner1.getSelectedItem()).getRegion_id(),
-                    ((CaijiSpinnerBean.EdataBean) spinner2.getSelectedItem()).getRegion_id(),
-                    ((CaijiSpinnerBean.EdataBean) spinner3.getSelectedItem()).getRegion_id(),
-                    spinner1.getSelectedItem().toString(),
-                    spinner2.getSelectedItem().toString(),
-                    spinner3.getSelectedItem().toString(),
+                    spinner1.getSelectedItem() == null ? "" : ((CaijiSpinnerBean.EdataBean) spinner1.getSelectedItem()).getRegion_id(),
+                    spinner2.getSelectedItem() == null ? "" : ((CaijiSpinnerBean.EdataBean) spinner2.getSelectedItem()).getRegion_id(),
+                    spinner3.getSelectedItem() == null ? "" : ((CaijiSpinnerBean.EdataBean) spinner3.getSelectedItem()).getRegion_id(),
+                    spinner1.getSelectedItem() == null ? "" : spinner1.getSelectedItem().toString(),
+                    spinner2.getSelectedItem() == null ? "" : spinner2.getSelectedItem().toString(),
+                    spinner3.getSelectedItem() == null ? "" : spinner3.getSelectedItem().toString(),
                     edtPosition.getText().toString().trim(), edtDestribe.getText().toString().trim(),
                     false, mSelectPath, sucId, id, spinner_quyu_id1, spinner_quyu_id2, spinner_quyu_id3,
                     spinner_quyu1.getSelectedItem() == null ? "" : spinner_quyu1.getSelectedItem().toString(),
