@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 import com.zalrerix.dituo.ui.DetailsZhiWuActivity;
 import com.zalrerix.dituo.ui.LoginActivity;
 
@@ -26,7 +29,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static com.zalrerix.dituo.CategoryTest.fromTile;
@@ -150,7 +158,7 @@ public class CategoryRulesTest {
     }
 
     @Test
-    public void aKeywordNarrowsBlankMeansNoneAndClearingRestores() {
+    public void aKeywordNarrowsBlankMeansNoneAndClearingRestores() throws Exception {
         Activity shixi = fromTile(8);
         RecyclerView list = (RecyclerView) shixi.findViewById(R.id.recycler_view);
         TextView box = (TextView) shixi.findViewById(R.id.edt_search);
@@ -168,6 +176,33 @@ public class CategoryRulesTest {
         box.setText("");
         assertEquals(View.GONE, shixi.findViewById(R.id.tv_search).getVisibility());
         waitFor(hasRows(list, 4));
+
+        // A load-more asks for the next page of the search on show, not of text typed since.
+        final List<String> asked = new ArrayList<String>();
+        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        recorder.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                asked.add(ex.getRequestURI().getRawQuery());
+                byte[] bytes = "{\"ecode\":\"1\",\"emsg\":\"\",\"edata\":[{\"id\":\"1\",\"com_name\":\"c\"}]}".getBytes("UTF-8");
+                ex.sendResponseHeaders(200, bytes.length);
+                ex.getResponseBody().write(bytes);
+                ex.close();
+            }
+        });
+        recorder.start();
+        System.setProperty("dituo.server", "http://127.0.0.1:" + recorder.getAddress().getPort());
+        try {
+            search(shixi, "监测");
+            box.setText("遥感");
+            dragToEnd(list);
+            settle();
+            String last = asked.get(asked.size() - 1);
+            assertTrue(last, last.endsWith("&keyword=" + URLEncoder.encode("监测", "UTF-8") + "&page=2"));
+        } finally {
+            System.setProperty("dituo.server", TestServer.get().baseUrl());
+            recorder.stop(0);
+        }
     }
 
     /** Types a keyword, taps 搜索 and lets both answers (cached and network) of the request land. */

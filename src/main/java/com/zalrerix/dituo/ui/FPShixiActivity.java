@@ -51,6 +51,11 @@ public class FPShixiActivity extends BaseGeneralSpokenActivity implements FPYaow
      */
     public int page = 1;
     public EditText edtSearch;
+    /**
+     * Keyword of the search on show. A request for page 1 takes it from the box, and a later page
+     * keeps it, so text typed but not yet searched doesn't mix into the pages added.
+     */
+    private String keyWord = "";
 
     @Bind(R.id.tv_search)
     TextView tv_search;
@@ -213,6 +218,9 @@ public class FPShixiActivity extends BaseGeneralSpokenActivity implements FPYaow
 
     private String getKeyWord() {
         // Trimmed, so input of spaces only searches the same as an empty box.
-        return edtSearch.getText().toString().trim();
+        if (page == 1) {
+            keyWord = edtSearch.getText().toString().trim();
+        }
+        return keyWord;
     }
 }

@@ -63,6 +63,11 @@ public class FPYaowenActivity extends BaseGeneralSpokenActivity implements FPYao
 	 */
 	private int page = 1;
 	private boolean isKeyWordSearch = false;
+	/**
+	 * Keyword of the search on show. A request for page 1 takes it from the box, and a later page
+	 * keeps it, so text typed but not yet searched doesn't mix into the pages added.
+	 */
+	private String keyWord = "";
 
 	@Override
 	public void windowFeature() {
@@ -224,7 +229,10 @@ public class FPYaowenActivity extends BaseGeneralSpokenActivity implements FPYao
 	 * Trimmed, so whitespace-only input counts as no keyword.
 	 */
 	private String getKeyWord() {
-		return edtSearch.getText().toString().trim();
+		if (page == 1) {
+			keyWord = edtSearch.getText().toString().trim();
+		}
+		return keyWord;
 	}
 
 }

@@ -53,6 +53,11 @@ public class SearchActivity extends BaseGeneralSpokenActivity implements ZhiwuSe
     private int pos = 0;
     private int page = 1;
     /**
+     * Keyword of the search on show. A request for page 1 takes it from the box, and a later page
+     * keeps it, so text typed but not yet searched doesn't mix into the pages added.
+     */
+    private String keyWord = "";
+    /**
      * The adapter holds this same list instance. showData changes it in place and item clicks
      * index into it, so it must never be reassigned.
      */
@@ -190,7 +195,10 @@ public class SearchActivity extends BaseGeneralSpokenActivity implements ZhiwuSe
      * The keyword is trimmed, so input made only of spaces is sent as an empty string.
      */
     private String getKeyWord(){
-        return edt_search.getText().toString().trim();
+        if(page==1){
+            keyWord=edt_search.getText().toString().trim();
+        }
+        return keyWord;
     }
 
 }
