@@ -32,6 +32,7 @@ import com.zalrerix.dituo.ui.FPCollectActivityOnlyRead;
 import com.zalrerix.dituo.ui.ImageSelectorActivity;
 import com.zalrerix.dituo.ui.MainActivity;
 import com.zalrerix.dituo.ui.MapActivity;
+import com.zalrerix.dituo.ui.MapTianActivity;
 import com.zalrerix.dituo.ui.MyPickingActivity;
 import com.zalrerix.dituo.ui.PhotoViewActivity;
 import com.zalrerix.dituo.ui.fragment.CaoGaoXiangFragment;
@@ -606,6 +607,13 @@ public class CollectTest {
         assertDot(drawn.getDrawnCircle(0), x, y);
         assertEquals(x, drawn.getDrawnCircle(1).centerX, 0.5);
         assertTrue(drawn.getDrawnCircle(1).centerY < y - 10);
+
+        // The Tianditu map adds its position overlay once, however many fixes come.
+        MapTianActivity tian = open(MapTianActivity.class, new Intent(app(), MapTianActivity.class));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(manager).simulateLocation(fix(north(200), LNG));
+        idle();
+        assertEquals(1, ((com.tianditu.android.maps.MapView) tian.findViewById(R.id.bmapView)).getOverlays().size());
     }
 
     private static ShadowCanvas draw(View view) {

@@ -44,6 +44,10 @@ public class MapTianActivity extends BaseGeneralSpokenActivity implements Locati
     private BitmapDescriptor bitmapDescriptor;
     private Marker marker;
     private boolean isOnCreateAtCenter = false;
+    /**
+     * Added on the first fix with its compass and location tracking on; onDestroy turns them off.
+     */
+    private MyLocationOverlay myLocationOverlay;
 
     @Override
     public void initView() {
@@ -69,7 +73,7 @@ public class MapTianActivity extends BaseGeneralSpokenActivity implements Locati
     }
 
     /**
-     * Runs on every fix. Each call recentres on the fix at zoom 12 and appends a new
+     * Runs on every fix. Each call recentres on the fix at zoom 12; only the first adds the
      * MyLocationOverlay to the map's overlay list.
      */
     private void updateMap(BDLocation location) {
@@ -85,12 +89,14 @@ public class MapTianActivity extends BaseGeneralSpokenActivity implements Locati
         // 设置缩放级别
         mMapController.setZoom(12);
         // 添加定位覆盖物
-        MyLocationOverlay myLocationOverlay = new MyLocationOverlay(this, mMapView);
-        // 启动指南针
-        myLocationOverlay.enableCompass();
-        //启动定位跟踪
-        myLocationOverlay.enableMyLocation();
-        mMapView.getOverlays().add(myLocationOverlay);
+        if (myLocationOverlay == null) {
+            myLocationOverlay = new MyLocationOverlay(this, mMapView);
+            // 启动指南针
+            myLocationOverlay.enableCompass();
+            //启动定位跟踪
+            myLocationOverlay.enableMyLocation();
+            mMapView.getOverlays().add(myLocationOverlay);
+        }
 
     }
 
@@ -102,6 +108,10 @@ public class MapTianActivity extends BaseGeneralSpokenActivity implements Locati
         // destruction.
         locationUtil.stopLocation();
         locationUtil.removeLocationCallBack(this);
+        if (myLocationOverlay != null) {
+            myLocationOverlay.disableCompass();
+            myLocationOverlay.disableMyLocation();
+        }
     }
 
     @Override
