@@ -284,12 +284,12 @@ public class DetailsActivity extends BaseGeneralSpokenActivity implements FPYaow
                             CustomDialog.Builder builder = new CustomDialog.Builder(DetailsActivity.this);
                             builder.setTitle("温馨提示");
                             builder.setMessage("未登录，是否登录？");
-                            builder.create().setCancelable(false);
                             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     //点击确定的时候进行登录
                                     Intent intentLogin = new Intent(DetailsActivity.this, LoginActivity.class);
                                     startActivity(intentLogin);
+                                    popwindowDismiss();
                                     // This screen closes, so after logging in the user does not
                                     // come back to it.
                                     finish();
@@ -300,7 +300,9 @@ public class DetailsActivity extends BaseGeneralSpokenActivity implements FPYaow
                                     dialog.dismiss();
                                 }
                             });
-                            builder.create().show();
+                            CustomDialog promptDialog = builder.create();
+                            promptDialog.setCancelable(false);
+                            promptDialog.show();
                             // Leaving here skips the dismissal below, so the menu stays open
                             // behind the dialog.
                             break;

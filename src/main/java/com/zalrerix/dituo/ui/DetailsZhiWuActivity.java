@@ -264,7 +264,6 @@ public class DetailsZhiWuActivity extends BaseGeneralSpokenActivity implements F
                             CustomDialog.Builder builder = new CustomDialog.Builder(DetailsZhiWuActivity.this);
                             builder.setTitle("温馨提示");
                             builder.setMessage("未登录，是否登录？");
-                            builder.create().setCancelable(false);
                             builder.setPositiveButton("确定",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog,
@@ -283,7 +282,9 @@ public class DetailsZhiWuActivity extends BaseGeneralSpokenActivity implements F
                                             dialog.dismiss();
                                         }
                                     });
-                            builder.create().show();
+                            CustomDialog promptDialog = builder.create();
+                            promptDialog.setCancelable(false);
+                            promptDialog.show();
                         } else {
                             if (bean != null) {
                                 dialogSend = UIDialog.dialogProgress(DetailsZhiWuActivity.this, "", getResources().getString(R.string.httpSending));

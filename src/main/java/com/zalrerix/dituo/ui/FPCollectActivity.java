@@ -940,7 +940,6 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
             CustomDialog.Builder builder = new CustomDialog.Builder(FPCollectActivity.this);
             builder.setTitle("温馨提示");
             builder.setMessage("未登录，是否登录？");
-            builder.create().setCancelable(false);
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -955,7 +954,9 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                     dialog.dismiss();
                 }
             });
-            builder.create().show();
+            CustomDialog promptDialog = builder.create();
+            promptDialog.setCancelable(false);
+            promptDialog.show();
 
         } else {
             // Counts grid items, which may include the add tile.
@@ -1069,7 +1070,6 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
             CustomDialog.Builder builder = new CustomDialog.Builder(FPCollectActivity.this);
             builder.setTitle("温馨提示");
             builder.setMessage("未登录，是否登录？");
-            builder.create().setCancelable(false);
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -1084,7 +1084,9 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                     dialog.dismiss();
                 }
             });
-            builder.create().show();
+            CustomDialog promptDialog = builder.create();
+            promptDialog.setCancelable(false);
+            promptDialog.show();
 
         } else {
             String spinner_quyu_id1 = spinner_quyu1.getSelectedItem() == null ? "" : ((CaijiSpinnerBean.EdataBean) spinner_quyu1.getSelectedItem()).getRegion_id();

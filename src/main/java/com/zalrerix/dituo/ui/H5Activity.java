@@ -195,10 +195,11 @@ public class H5Activity extends BaseGeneralSpokenActivity {
     public void onDestroy() {
         // Exceptions from the web view are caught so super.onDestroy still runs.
         try {
-            webView.destroy();
+            // Reloaded while still alive; a destroyed web view takes no more calls.
             if (null != webView) {
                 webView.reload();
             }
+            webView.destroy();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

@@ -255,23 +255,24 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
         builder.setTitle("温馨提示");
         builder.setMessage("当前没有数据，无法操作，请取消!!!");
-        CustomDialog customDialog = builder.create();
-        customDialog.setCancelable(false);
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.create().show();
+        CustomDialog customDialog = builder.create();
+        customDialog.setCancelable(false);
+        customDialog.show();
     }
 
 
 
     /**
-     * Each popup action queries the records not yet uploaded. For each record it either shows the
-     * no-data dialog or posts a CaogaoxiangPopWindowEvent carrying "tongbu", "del" or "upload" and
-     * closes the popup. A null or empty result does nothing.
+     * Each popup action queries the records not yet uploaded. Once per tap, however many records
+     * wait, it either shows the no-data dialog (for the first record's empty id) or posts a
+     * CaogaoxiangPopWindowEvent carrying "tongbu", "del" or "upload" and closes the popup. A null or
+     * empty result does nothing.
      */
     class PopOnClickListener implements View.OnClickListener{
 
@@ -297,6 +298,7 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
                                 EventBus.getDefault().post(new CaogaoxiangPopWindowEvent("tongbu"));
                                 popwindowDismiss();
                             }
+                            break;
                         }
                     }
 
@@ -316,6 +318,7 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
                                 EventBus.getDefault().post(new CaogaoxiangPopWindowEvent("del"));
                                 popwindowDismiss();
                             }
+                            break;
                         }
                     }
 
@@ -335,6 +338,7 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
                                 EventBus.getDefault().post(new CaogaoxiangPopWindowEvent("upload"));
                                 popwindowDismiss();
                             }
+                            break;
                         }
                     }
 

@@ -222,12 +222,12 @@ public class ShixiInfoActivity extends BaseGeneralSpokenActivity implements FPYa
                             CustomDialog.Builder builder = new CustomDialog.Builder(ShixiInfoActivity.this);
                             builder.setTitle("温馨提示");
                             builder.setMessage("未登录，是否登录？");
-                            builder.create().setCancelable(false);
                             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     //跳转到登录页面
                                     Intent intentLogin=new Intent(ShixiInfoActivity.this,LoginActivity.class);
                                     startActivity(intentLogin);
+                                    popwindowDismiss();
                                     // Confirming login closes this page, so the user does not come
                                     // back here after logging in.
                                     finish();
@@ -242,7 +242,9 @@ public class ShixiInfoActivity extends BaseGeneralSpokenActivity implements FPYa
                                             dialog.dismiss();
                                         }
                                     });
-                            builder.create().show();
+                            CustomDialog promptDialog = builder.create();
+                            promptDialog.setCancelable(false);
+                            promptDialog.show();
 
                             return;//停止收藏动作
                         }
