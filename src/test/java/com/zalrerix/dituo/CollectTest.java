@@ -32,6 +32,7 @@ import com.zalrerix.dituo.ui.FPCollectActivityOnlyRead;
 import com.zalrerix.dituo.ui.ImageSelectorActivity;
 import com.zalrerix.dituo.ui.MainActivity;
 import com.zalrerix.dituo.ui.MapActivity;
+import com.zalrerix.dituo.ui.MapTianActivity;
 import com.zalrerix.dituo.ui.MyPickingActivity;
 import com.zalrerix.dituo.ui.PhotoViewActivity;
 import com.zalrerix.dituo.ui.fragment.CaoGaoXiangFragment;
@@ -481,9 +482,29 @@ public class CollectTest {
         ((TextView) collect.findViewById(R.id.edt_destribe)).setText("坡面细沟");
 
         network(ConnectivityManager.TYPE_MOBILE);
-        tap(collect, R.id.btn_submit);
-        assertTrue(dialogText().startsWith("未检测到wifi/您目前是移动网络状态,是否上传?/"));
-        tapInDialog("确定");
+        // Out of the server's reach both uploads fail: posting anyway is refused, a retry once it is back posts.
+        Condition failed = new Condition() {
+            @Override
+            public boolean met() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() && dialogText().startsWith("注意/有2张图片上传失败");
+            }
+        };
+        System.setProperty(OkHttpClientManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        try {
+            tap(collect, R.id.btn_submit);
+            tapInDialog("确定");
+            waitFor(failed);
+            tapInDialog("直接发布");
+            waitForToast("图片请至少选择一张");
+            tap(collect, R.id.btn_submit);
+            assertTrue(dialogText().startsWith("未检测到wifi/您目前是移动网络状态,是否上传?/"));
+            tapInDialog("确定");
+            waitFor(failed);
+        } finally {
+            System.setProperty(OkHttpClientManager.SERVER_PROPERTY, TestServer.get().baseUrl());
+        }
+        tapInDialog("重新上传");
         waitForToast("成功");
         assertTrue(collect.isFinishing());
 
@@ -618,6 +639,13 @@ public class CollectTest {
         assertDot(drawn.getDrawnCircle(0), x, y);
         assertEquals(x, drawn.getDrawnCircle(1).centerX, 0.5);
         assertTrue(drawn.getDrawnCircle(1).centerY < y - 10);
+
+        // The Tianditu map adds its position overlay once, however many fixes come.
+        MapTianActivity tian = open(MapTianActivity.class, new Intent(app(), MapTianActivity.class));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(manager).simulateLocation(fix(north(200), LNG));
+        idle();
+        assertEquals(1, ((com.tianditu.android.maps.MapView) tian.findViewById(R.id.bmapView)).getOverlays().size());
     }
 
     private static ShadowCanvas draw(View view) {
