@@ -174,7 +174,6 @@ public class SelfInformationActivity extends BaseGeneralSpokenActivity implement
                 CustomDialog.Builder builder = new CustomDialog.Builder(this);
                 builder.setMessage("是否退出登录？");
                 builder.setTitle("温馨提示");
-                builder.create().setCancelable(false);
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -206,7 +205,9 @@ public class SelfInformationActivity extends BaseGeneralSpokenActivity implement
                         dialog.dismiss();
                     }
                 });
-                builder.create().show();
+                CustomDialog logoutDialog = builder.create();
+                logoutDialog.setCancelable(false);
+                logoutDialog.show();
                 break;
             case R.id.layout_title_left:
                 // Pending profile values are sent before leaving. onBackPressed does the same, so

@@ -7,6 +7,8 @@ import com.zalrerix.dituo.mvp.base.BaseNetModel;
 import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.OpenSourceUtils.HttpLoader;
 
+import java.net.URLEncoder;
+
 public class CaijiSpinnerCustomModel implements BaseNetModel {
 
     private HttpLoader httpLoader;
@@ -21,10 +23,10 @@ public class CaijiSpinnerCustomModel implements BaseNetModel {
     public void receiveData(final int page, String... params) {
         String urlTemplate = Constant.url_caiji_spinner_custom;
         // params needs at least three entries, which replace the parent id, name and uid tags in
-        // that order; the values are inserted exactly as given.
+        // that order; the name is URL-encoded, the ids are inserted as given.
         String newUrl = urlTemplate
                 .replace("parentidtag",params[0])
-                .replace("nametag",params[1])
+                .replace("nametag",URLEncoder.encode(params[1]))
                 .replace("uidtag",params[2]);
 
         httpLoader.load(newUrl, new OnIOSHttpLoaderCallBackImpl<CaijiSpinnerCustomBean>(listener) {

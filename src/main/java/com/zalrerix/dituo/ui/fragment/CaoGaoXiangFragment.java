@@ -394,7 +394,6 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
                 CustomDialog.Builder builder1 = new CustomDialog.Builder(getActivity());
                 builder1.setTitle("温馨提示");
                 builder1.setMessage("未登录，是否登录？");
-                builder1.create().setCancelable(false);
 
                 builder1.setPositiveButton(
                         "确定",
@@ -414,7 +413,9 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
                                 dialog.dismiss();
                             }
                         });
-                builder1.create().show();
+                CustomDialog promptDialog = builder1.create();
+                promptDialog.setCancelable(false);
+                promptDialog.show();
                 return false;
             }
             String title = b.getTitle1() + b.getTitle2() + b.getTitle3();
