@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrerix.dituo.ui.DetailsZhiWuActivity;
 import com.zalrerix.dituo.ui.LoginActivity;
@@ -29,8 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -189,19 +185,7 @@ public class CategoryRulesTest {
 
         // A load-more asks for the next page of the search on show, not of text typed since.
         final List<String> asked = new ArrayList<String>();
-        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        recorder.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange ex) throws IOException {
-                asked.add(ex.getRequestURI().getRawQuery());
-                byte[] bytes = "{\"ecode\":\"1\",\"emsg\":\"\",\"edata\":[{\"id\":\"1\",\"com_name\":\"c\"}]}".getBytes("UTF-8");
-                ex.sendResponseHeaders(200, bytes.length);
-                ex.getResponseBody().write(bytes);
-                ex.close();
-            }
-        });
-        recorder.start();
-        System.setProperty("dituo.server", "http://127.0.0.1:" + recorder.getAddress().getPort());
+        HttpServer recorder = TestServer.record(asked, query -> "{\"ecode\":\"1\",\"emsg\":\"\",\"edata\":[{\"id\":\"1\",\"com_name\":\"c\"}]}");
         try {
             search(shixi, "监测");
             box.setText("遥感");
@@ -210,8 +194,7 @@ public class CategoryRulesTest {
             String last = asked.get(asked.size() - 1);
             assertTrue(last, last.endsWith("&keyword=" + URLEncoder.encode("监测", "UTF-8") + "&page=2"));
         } finally {
-            System.setProperty("dituo.server", TestServer.get().baseUrl());
-            recorder.stop(0);
+            TestServer.restore(recorder);
         }
     }
 

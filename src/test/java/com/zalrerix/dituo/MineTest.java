@@ -19,8 +19,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralvenor.lrmutils.OtherUtils.SharedPreferencesUtil;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrerix.dituo.ui.DetailsActivity;
 import com.zalrerix.dituo.ui.EditActivity;
@@ -44,8 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -336,24 +332,9 @@ public class MineTest {
     @Test
     public void feedbackDeleteRequestCarriesTheRowIds() throws Exception {
         final List<String> asked = new ArrayList<String>();
-        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        recorder.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange ex) throws java.io.IOException {
-                String query = ex.getRequestURI().getRawQuery();
-                asked.add(query);
-                String body = query.contains("op=get_feedback")
-                        ? "{\"ecode\":\"1\",\"emsg\":\"\",\"edata\":[{\"dataid\":\"12\",\"userid\":\"21\",\"title\":\"t\",\"content\":\"c\",\"datetime\":\"1463712000\"}]}"
-                        : "{\"ecode\":\"1\",\"emsg\":\"\",\"edata\":\"\"}";
-                byte[] bytes = body.getBytes("UTF-8");
-                ex.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = ex.getResponseBody()) {
-                    out.write(bytes);
-                }
-            }
-        });
-        recorder.start();
-        System.setProperty("dituo.server", "http://127.0.0.1:" + recorder.getAddress().getPort());
+        HttpServer recorder = TestServer.record(asked, query -> query.contains("op=get_feedback")
+                ? "{\"ecode\":\"1\",\"emsg\":\"\",\"edata\":[{\"dataid\":\"12\",\"userid\":\"21\",\"title\":\"t\",\"content\":\"c\",\"datetime\":\"1463712000\"}]}"
+                : "{\"ecode\":\"1\",\"emsg\":\"\",\"edata\":\"\"}");
         try {
             SharedPreferencesUtil.setParam(app, "isLogin", "uid", "21");
             SharedPreferencesUtil.setParam(app, "isLogin", "name", "用户");
@@ -367,8 +348,7 @@ public class MineTest {
             assertTrue(del, del.endsWith("&version=1.0&op=del_feedback&dataid=12&userid=21"));
             controller.destroy();
         } finally {
-            System.setProperty("dituo.server", TestServer.get().baseUrl());
-            recorder.stop(0);
+            TestServer.restore(recorder);
         }
     }
 

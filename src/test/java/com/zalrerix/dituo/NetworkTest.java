@@ -27,11 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,18 +232,7 @@ public class NetworkTest {
     public void loginSendsNoPasswordInTheUrlAndFailsOnAnAnswerItCannotRead() throws Exception {
         final List<String> queries = new ArrayList<String>();
         final String[] answer = new String[1];
-        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        recorder.createContext("/", ex -> {
-            queries.add(ex.getRequestURI().getRawQuery());
-            byte[] bytes = answer[0].getBytes("UTF-8");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        recorder.start();
-        String server = System.getProperty(OkHttpClientManager.SERVER_PROPERTY);
-        System.setProperty(OkHttpClientManager.SERVER_PROPERTY, "http://127.0.0.1:" + recorder.getAddress().getPort());
+        HttpServer recorder = TestServer.record(queries, query -> answer[0]);
         try {
             // A server's error page, and a success whose data can't be read
             for (String body : new String[]{"<html>502</html>", "{\"ecode\":\"1\",\"edata\":\"\"}"}) {
@@ -256,8 +243,7 @@ public class NetworkTest {
             }
             assertTrue(queries.toString(), queries.get(0).contains("op=get_login") && !queries.toString().contains("abc123"));
         } finally {
-            System.setProperty(OkHttpClientManager.SERVER_PROPERTY, server);
-            recorder.stop(0);
+            TestServer.restore(recorder);
         }
     }
 
