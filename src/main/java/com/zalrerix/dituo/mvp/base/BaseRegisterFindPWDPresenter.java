@@ -3,6 +3,7 @@ package com.zalrerix.dituo.mvp.base;
 import com.zalrerix.dituo.mvp.OnCheckingInputListener;
 import com.zalrerix.dituo.mvp.model.CheckingInputModel;
 import com.zalrerix.dituo.mvp.presenter.CheckingInputPresenter;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.SpokenCountDownTimer;
 
 /**
@@ -24,7 +25,7 @@ public abstract class BaseRegisterFindPWDPresenter extends BaseNetPresenterImpl 
         // CheckingInputModel reports every result back through this presenter's
         // OnCheckingInputListener methods, which forward them to the view.
         checkingInputModel = new CheckingInputModel(this);
-        countDownTimer = new SpokenCountDownTimer(60, 1, this);
+        countDownTimer = new SpokenCountDownTimer(Constant.NUMCoutDownTotal, Constant.NUMCoutDownStep, this);
     }
 
 

@@ -45,12 +45,12 @@ public class CaijiSpinnerModel extends BaseNetDBModel {
         // params needs at least two entries. An empty parent id becomes "0", and an empty second
         // entry falls back to 3360.
         if(StringUtils.isEmpty(params[0])){
-            parentidTag = "0";
+            parentidTag = Constant.urltag_caiji_spinner_default_parentid;
         }else {
             parentidTag = params[0];
         }
         if(StringUtils.isEmpty(params[1])){
-            keyidTag = "3360";
+            keyidTag = Constant.urltag_caiji_spinner_default_keyid;
         }else {
             keyidTag = params[1];
         }

@@ -1,6 +1,7 @@
 package com.zalrerix.dituo.mvp.model;
 
 import com.zalrerix.dituo.mvp.OnCountDownListener;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.SpokenCountDownTimer;
 
 public class CountDownAudioModel implements SpokenCountDownTimer.OnCountDownListener {
@@ -10,7 +11,7 @@ public class CountDownAudioModel implements SpokenCountDownTimer.OnCountDownList
 
     public CountDownAudioModel(OnCountDownListener onCountDownListener) {
         this.onCountDownListener = onCountDownListener;
-        countDownTimer = new SpokenCountDownTimer(60, 1, this);
+        countDownTimer = new SpokenCountDownTimer(Constant.NUMCoutDownAUDIOTotal, Constant.NUMCoutDownStep, this);
     }
 
     /**

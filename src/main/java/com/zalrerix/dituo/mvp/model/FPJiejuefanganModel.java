@@ -4,6 +4,7 @@ import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.bean.FPJiejueFanganBean;
 import com.zalrerix.dituo.mvp.OnNetLoadedListener;
 import com.zalrerix.dituo.mvp.base.BaseNetModel;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.OpenSourceUtils.HttpLoader;
 
 import java.util.ArrayList;
@@ -52,15 +53,15 @@ public class FPJiejuefanganModel implements BaseNetModel {
         // The fifth entry has an empty title and cid and keeps its slot so the indexes stay
         // aligned.
         String[] cid = new String[]{
-                "15",
-                "16",
-                "17",
-                "18",
+                Constant.urltag_fp_jiejuefangan_shuitubaochi,
+                Constant.urltag_fp_jiejuefangan_zhuanyongwurenji,
+                Constant.urltag_fp_jiejuefangan_shengchanxiangmu,
+                Constant.urltag_fp_jiejuefangan_zhongdiangongcheng,
                 "",
-                "19",
-                "20",
-                "21",
-                "22"
+                Constant.urltag_fp_jiejuefangan_quyushuitu,
+                Constant.urltag_fp_jiejuefangan_shuitubaochizixun,
+                Constant.urltag_fp_jiejuefangan_shuiliqinshi,
+                Constant.urltag_fp_jiejuefangan_yaoganxinxi
         };
 
         List<FPJiejueFanganBean> testlist = new ArrayList<>();

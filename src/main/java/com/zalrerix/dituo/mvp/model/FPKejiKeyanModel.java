@@ -25,7 +25,7 @@ public class FPKejiKeyanModel extends BaseNetDBModel {
         // it, the cache key.
         String oldUrl = Constant.url_fp_list
                 .replace("keywordtag", "")
-                .replace("cidtag", "25")
+                .replace("cidtag", Constant.urltag_fp_kejiqianyan_keyanchengguo)
                 .replace("pagetag", page + "");
         final String url = ReplaceUserUtil.replaceUserTag(oldUrl);
         // The stored copy is shown for page 1 only; a later page comes from the network alone,

@@ -28,7 +28,7 @@ public class FPKejiShuibaoModel extends BaseNetDBModel {
         // "pagetag" with "3".
         String oldUrl = Constant.url_fp_list
                 .replace("keywordtag", "")
-                .replace("cidtag", "23")
+                .replace("cidtag", Constant.urltag_fp_kejiqianyan_shuibaokeji)
                 .replace("pagetag", page + "");
         final String url = ReplaceUserUtil.replaceUserTag(oldUrl);
         // The stored copy is shown for page 1 only; a later page comes from the network alone,

@@ -27,7 +27,7 @@ public class FPShuju4Model extends BaseNetDBModel {
      */
     @Override
     public void receiveData(final int page, String... parameter) {
-        String newUrl = Constant.url_details_jiejuefangan.replace("cidtag", 118 + "");
+        String newUrl = Constant.url_details_jiejuefangan.replace("cidtag", Constant.urltag_fp_shujuziyuan_hongguanjingji);
         query(newUrl, FPDetailsBean.class, new BaseNetDBModel.OnDBQuaryCallBack<FPDetailsBean>() {
             @Override
             public void queryOver(FPDetailsBean bean) {

@@ -31,7 +31,7 @@ public class FPXinxijishuModel extends BaseNetDBModel {
     @Override
     public void receiveData(final int page, String... parameter) {
         String oldUrl = Constant.url_fp_list.replace("keywordtag", "")
-                .replace("cidtag", 24 + "")
+                .replace("cidtag", Constant.urltag_fp_kejiqianyan_xinxijishu)
                 .replace("pagetag", page + "");
         //配置用户ID
         final String newUrl = ReplaceUserUtil.replaceUserTag(oldUrl);

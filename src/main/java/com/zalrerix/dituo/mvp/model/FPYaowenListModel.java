@@ -40,7 +40,7 @@ public class FPYaowenListModel extends BaseNetDBModel {
                 keword = URLEncoder.encode(parameter[0]);
             }
             String oldUrl = Constant.url_fp_list.replace("keywordtag", keword)
-                    .replace("cidtag", 10 + "")
+                    .replace("cidtag", Constant.urltag_fp_yaowenjianxun)
                     .replace("pagetag", page + "");
             //配置用户ID
             final String newUrl = ReplaceUserUtil.replaceUserTag(oldUrl);

@@ -1,6 +1,7 @@
 package com.zalrerix.dituo.mvp.model;
 
 import com.zalrerix.dituo.greenDao.CaijiLocalBeanDaoHelper;
+import com.zalrerix.dituo.utils.Constant;
 import com.ralvenor.lrmutils.OtherUtils.StringUtils;
 
 import fendeVia.CaijiLocalBean;
@@ -58,7 +59,7 @@ public class SQLCaijiLocalModel {
 		for (int i = 0; i < paths.size(); i++) {
 			stringBuilder.append(paths.get(i));
 			if(i != (paths.size() - 1))
-				stringBuilder.append("################");
+				stringBuilder.append(Constant.TAG_FENGEFU_CAIJI_IMAGEPATHS);
 		}
 		caijiLocalBean.setPaths(stringBuilder.toString());
 		caijiLocalBean.setSucId(StringUtils.isEmpty(sucId) ? "" : sucId);

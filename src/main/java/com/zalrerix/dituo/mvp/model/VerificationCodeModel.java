@@ -5,6 +5,7 @@ import com.zalrerix.dituo.bean.VerivicationCodeBean;
 import com.zalrerix.dituo.mvp.OnIOSHttpLoaderCallBackImpl;
 import com.zalrerix.dituo.mvp.OnNetLoadedListener;
 import com.zalrerix.dituo.mvp.base.BaseNetModel;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.OpenSourceUtils.HttpLoader;
 import com.ralvenor.lrmutils.OtherUtils.RandomUtil;
 import com.ralvenor.lrmutils.OtherUtils.SharedPreferencesUtil;
@@ -49,12 +50,12 @@ public class VerificationCodeModel implements BaseNetModel {
                             }
 
                             //保存sns
-                            if (args[0].equals("0")) {//注册
-                                SharedPreferencesUtil.setParam(UIUtils.getContext(), "sns",
-                                        "register", randomNum);
-                            } else if (args[0].equals("1")) {//找回密码
-                                SharedPreferencesUtil.setParam(UIUtils.getContext(), "sns",
-                                        "findpwd", randomNum);
+                            if (args[0].equals(Constant.urltag_SNSFLAG_REGISTER)) {//注册
+                                SharedPreferencesUtil.setParam(UIUtils.getContext(), Constant.share_SNS,
+                                        Constant.share_SNS_register, randomNum);
+                            } else if (args[0].equals(Constant.urltag_SNSFLAG_FINDPWD)) {//找回密码
+                                SharedPreferencesUtil.setParam(UIUtils.getContext(), Constant.share_SNS,
+                                        Constant.share_SNS_findpwd, randomNum);
                             }
 
                             listener.onSuccess(page, response);
