@@ -10,19 +10,19 @@ public interface OnCheckingInputListener {
 
     /**
      * @param isEffected 是否合法
-     * @param phone phone/phoneAndEmail
+     * @param errorMsg the message to show when the value is not valid, null when it is
      */
-    void isPhoneNumberEffected(boolean isEffected,String phone);
+    void isPhoneNumberEffected(boolean isEffected,String errorMsg);
 
     /**
-     * Each callback gives the check result together with the value that was checked.
+     * Each callback gives the check result together with the message for a failed check.
      */
-    void isPhoneNumberOrEmailEffected(boolean isEffected,String phone_email);
+    void isPhoneNumberOrEmailEffected(boolean isEffected,String errorMsg);
 
-    void isEmailEffected(boolean isEffected,String email);
+    void isEmailEffected(boolean isEffected,String errorMsg);
 
-    void isVerificationCodeEffected(boolean isEffected,String vericationCode);
+    void isVerificationCodeEffected(boolean isEffected,String errorMsg);
 
-    void isPasswordEffected(boolean isEffected,String pwd);
+    void isPasswordEffected(boolean isEffected,String errorMsg);
 
 }

@@ -7,10 +7,10 @@ package com.zalrerix.dituo.mvp;
 public interface OnNetLoadedListener<T> {
 
     /**
-     * @param code 根据不同的code来进行不同的处理
+     * @param page the page the load was started with
      * @param t    网络上加载的数据
      */
-    void onSuccess(int code, T t);
+    void onSuccess(int page, T t);
 
 
     /**

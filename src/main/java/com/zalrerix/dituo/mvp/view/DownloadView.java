@@ -6,7 +6,7 @@ package com.zalrerix.dituo.mvp.view;
 public interface DownloadView {
     void onDownLoadStart();
 
-    void onDownLoading(long current, long total, boolean isBreakpointResume);
+    void onDownLoading(long total, long current, boolean isBreakpointResume);
 
     void onDownloadSuccess(String path);
 

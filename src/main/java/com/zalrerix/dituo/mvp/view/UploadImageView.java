@@ -5,9 +5,9 @@ import com.zalrerix.dituo.mvp.base.BaseNetView;
 public interface UploadImageView<T> extends BaseNetView<T> {
 
     /**
-     * These overloads add the fileUrlPath and position arguments to the BaseNetView callbacks.
+     * These overloads add the uploaded image's two paths to the BaseNetView callbacks.
      */
-    void showData(int page, T data, String fileUrlPath, String position);
+    void showData(int page, T data, String oldFilePath, String filePath);
 
-    void showError(String error, String fileUrlPath, String position);
+    void showError(String error, String oldFilePath, String filePath);
 }
