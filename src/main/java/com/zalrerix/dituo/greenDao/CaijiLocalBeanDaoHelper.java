@@ -34,8 +34,7 @@ public class CaijiLocalBeanDaoHelper extends BaseGreenDaoHelper<CaijiLocalBeanDa
         QueryBuilder<HttpBean> qb = DatabaseLoader.getDaoSession().getHttpBeanDao().queryBuilder();
         qb.where(HttpBeanDao.Properties.Url.eq(url))
                 .orderAsc(HttpBeanDao.Properties.Id);// 按ID自增长顺序排列
-        List<HttpBean> list = qb.list();
-        return list;
+        return qb.list();
     }
 
 
@@ -46,8 +45,7 @@ public class CaijiLocalBeanDaoHelper extends BaseGreenDaoHelper<CaijiLocalBeanDa
         QueryBuilder<CaijiLocalBean> qb = beanDao.queryBuilder();
         qb.where(CaijiLocalBeanDao.Properties.HasUpload.eq(false))
                 .orderAsc(CaijiLocalBeanDao.Properties.Id);// 按ID自增长顺序排列
-        List<CaijiLocalBean> list = qb.list();
-        return list;
+        return qb.list();
     }
 
     /**

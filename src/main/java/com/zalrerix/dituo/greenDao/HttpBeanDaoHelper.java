@@ -29,8 +29,7 @@ public class HttpBeanDaoHelper extends BaseGreenDaoHelper<HttpBeanDao, HttpBean>
         QueryBuilder<HttpBean> qb = beanDao.queryBuilder();
         qb.where(HttpBeanDao.Properties.Url.eq(url))
                 .orderAsc(HttpBeanDao.Properties.Id);// 按ID自增长顺序排列
-        List<HttpBean> list = qb.list();
-        return list;
+        return qb.list();
     }
 
     /**

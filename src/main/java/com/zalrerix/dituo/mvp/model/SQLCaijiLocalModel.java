@@ -82,8 +82,7 @@ public class SQLCaijiLocalModel {
 	 * @return
 	 */
 	public CaijiLocalBean queryLastOne() {
-		CaijiLocalBean caijiLocalBean = caijiLocalBeanDaoHelper.queryLast();
-		return caijiLocalBean;
+		return caijiLocalBeanDaoHelper.queryLast();
 	}
 
 	/**
@@ -91,8 +90,7 @@ public class SQLCaijiLocalModel {
 	 * @return
 	 */
 	public List<CaijiLocalBean> queryNotUpload() {
-		List<CaijiLocalBean> caijiLocalBeen = caijiLocalBeanDaoHelper.queryNotUpload();
-		return caijiLocalBeen;
+		return caijiLocalBeanDaoHelper.queryNotUpload();
 	}
 	/**
 	 * 清空

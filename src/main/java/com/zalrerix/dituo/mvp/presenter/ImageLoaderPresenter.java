@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.zalrerix.dituo.mvp.model.ImageLoaderModel;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 
 /**
  * Process-wide singleton; every load overload funnels into the single ImageLoaderModel built on
@@ -27,13 +26,11 @@ public class ImageLoaderPresenter {
      * ignored once the instance exists.
      */
     public static ImageLoaderPresenter getInstance(Context context) {
-        WeakReference<Context> weakContext = new WeakReference<>(context);
-
         // Double-checked creation so concurrent first calls build only one instance.
         if (instance == null) {
             synchronized (ImageLoaderPresenter.class) {
                 if (instance == null) {
-                    instance = new ImageLoaderPresenter(weakContext.get());
+                    instance = new ImageLoaderPresenter(context);
                 }
             }
         }

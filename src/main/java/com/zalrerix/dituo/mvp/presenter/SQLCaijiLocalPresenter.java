@@ -34,16 +34,14 @@ public class SQLCaijiLocalPresenter{
      */
     public CaijiLocalBean queryLastOne(){
         // Returns whatever the model returns, without checks.
-        CaijiLocalBean result = sqlModel.queryLastOne();
-        return result;
+        return sqlModel.queryLastOne();
     }
 
     /**
      * 查找所有未上传过的数据
      */
     public List<CaijiLocalBean> queryNotUpload(){
-        List<CaijiLocalBean> result = sqlModel.queryNotUpload();
-        return result;
+        return sqlModel.queryNotUpload();
     }
 
     /**

@@ -28,8 +28,7 @@ public class SQLPresenter{
      * 数据库操作:查询
      */
     public String query(String url){
-        String result = sqlModel.query(url);
-        return result;
+        return sqlModel.query(url);
     }
 
     /**
