@@ -1,7 +1,7 @@
 package com.zalrerix.dituo.bean;
 
 /**
- * The id example above describes edata's id, not ecode.
+ * The id example on the ecode field describes edata's id, not ecode.
  */
 public class PostSendBean extends BaseBean {
 

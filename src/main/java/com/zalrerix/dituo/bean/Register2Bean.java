@@ -1,7 +1,7 @@
 package com.zalrerix.dituo.bean;
 
 /**
- * The codes listed above arrive as a String; match them as text.
+ * The codes listed on the ecode field arrive as a String; match them as text.
  */
 public class Register2Bean extends BaseBean {
     /**

@@ -10,7 +10,7 @@ public interface DaoHelperInterface<BEAN> {
     void deleteData(long id);
     BEAN getDataById(long id);
     /**
-     * Raw List. The shown implementations return null when no DAO is set.
+     * Raw List. BaseGreenDaoHelper returns null when no DAO is set.
      */
     List getAllData();
     long getTotalCount();
