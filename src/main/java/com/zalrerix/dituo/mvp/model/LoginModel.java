@@ -1,7 +1,5 @@
 package com.zalrerix.dituo.mvp.model;
 
-import android.os.Build;
-
 import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.bean.LoginBean;
 import com.zalrerix.dituo.mvp.OnIOSHttpLoaderCallBackImpl;
@@ -35,9 +33,6 @@ public class LoginModel implements BaseNetModel{
 	@Override
 	public void receiveData(final int page, String... params) {
 		if (params != null && params[0] != null && params[1] != null) {
-			String phoneModel = Build.MODEL.replace(" ","");
-			String phonepinpai = Build.BRAND.replace(" ","");
-			String vercode = phonepinpai+"_"+phoneModel;
 			String url = Constant.url_login;
 			Map<String,String> map = new HashMap<>();
 			map.put("account",params[0]);

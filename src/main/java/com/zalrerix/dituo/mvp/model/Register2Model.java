@@ -1,7 +1,5 @@
 package com.zalrerix.dituo.mvp.model;
 
-import android.os.Build;
-
 import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.bean.Register2Bean;
 import com.zalrerix.dituo.mvp.OnIOSHttpLoaderCallBackImpl;
@@ -30,9 +28,6 @@ public class Register2Model implements BaseNetModel{
 	@Override
 	public void receiveData(final int page, String... params) {
 		if (params != null && params[0] != null && params[1] != null) {
-			String phoneModel = Build.MODEL.replace(" ","");
-			String phonepinpai = Build.BRAND.replace(" ","");
-			String vercode = phonepinpai+"_"+phoneModel;
 			String url = Constant.url_register;
 			Map<String,String> map = new HashMap<>();
 			map.put("accounts",params[0]);
