@@ -100,20 +100,19 @@ public class ImageLoaderModel {
 				//----本地文件
 				final File file = new File(url);
 				if (FileUtil.isFileExists(file)) {
-					final RequestCreator creator1 = creator;
 					RxJavaUtil.threadLoadNoReturn(new RxJavaUtil.RxThreadLoadCallBack<Void>() {
 						@Override
 						public Void onBackGround() {
 							int[] newSize = ImageCompressUtil.getImageScaleNum(file);
-							creator1.centerCrop();
-							creator1.resize(newSize[0], newSize[1]);
+							creator.centerCrop();
+							creator.resize(newSize[0], newSize[1]);
 							return null;
 						}
 
 						@Override
 						public void onLoadOver(Void result) {
-							if(creator1 != null && imageView != null)
-								creator1.into(imageView);
+							if(creator != null && imageView != null)
+								creator.into(imageView);
 						}
 
 						@Override
