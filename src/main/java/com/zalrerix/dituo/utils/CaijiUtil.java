@@ -39,7 +39,7 @@ public class CaijiUtil {
                     posBean_contrast.setEffected(true);
                 }else{
                     posBean_contrast.setEffected(false);
-                    posBean_contrast.setNoEffectedDes(  "照片应与第一张照片的距离小于50米");
+                    posBean_contrast.setNoEffectedDes(  Constant.ERRORDISTANCE);
                 }
             }
         }
@@ -55,7 +55,7 @@ public class CaijiUtil {
         if(list ==null || list.size()==0 ) return false;
         for(PicLocationBean bean: list){
             if (bean.isEffected())continue;
-            if (bean.getNoEffectedDes().equals("addbutton"))continue;
+            if (bean.getNoEffectedDes().equals(Constant.ADDBUTTON))continue;
             return false;
         }
        return true;
@@ -88,11 +88,11 @@ public class CaijiUtil {
                 picLocationBean.setLatLng(PositionCountUtil.switchGPS2BaiduPosition(new LatLng(bean.getLat(),bean.getLng())));
             }else {
                 picLocationBean.setEffected(false);
-                picLocationBean.setNoEffectedDes("您选取的照片不包含位置信息");
+                picLocationBean.setNoEffectedDes(Constant.NOLOCATION);
             }
         }else {
             picLocationBean.setEffected(false);
-            picLocationBean.setNoEffectedDes("addbutton");
+            picLocationBean.setNoEffectedDes(Constant.ADDBUTTON);
         }
         return picLocationBean;
 
