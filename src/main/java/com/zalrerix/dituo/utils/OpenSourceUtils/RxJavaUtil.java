@@ -176,7 +176,7 @@ public class RxJavaUtil {
     public static Observable getObservable(final GetObservableCallBack callback, final boolean needCompleted) {
         // The callback runs again for every subscription. With needCompleted false, the callback
         // must end the stream itself, or a mergeAsk over it never finishes.
-        Observable<Object> observable2 = Observable.create(new Observable.OnSubscribe<Object>() {
+        return Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> observer) {
                 if (callback != null) {
@@ -187,7 +187,6 @@ public class RxJavaUtil {
                 }
             }
         });
-        return observable2;
     }
 
 
