@@ -102,50 +102,50 @@ public class Constant
 
     public static String getRootCacheDir(Context context)
     {
-        String cachevideoPath = null;
+        String cachePath = null;
         if (context == null)
         {
-            cachevideoPath = StorageUtil.getExternalRootPath() + StorageUtil.getItalicLine() + "dituo";
+            cachePath = StorageUtil.getExternalRootPath() + StorageUtil.getItalicLine() + "dituo";
         }
         else
         {
-            cachevideoPath = StorageUtil.getAppCachePath(context);
+            cachePath = StorageUtil.getAppCachePath(context);
         }
 
-        FileUtil.createFileDirectory(cachevideoPath);
-        return cachevideoPath;
+        FileUtil.createFileDirectory(cachePath);
+        return cachePath;
     }
 
     public static String getAudioCacheDir(Context context)
     {
-        String cachevideoPath = null;
+        String cachePath = null;
         if (context == null)
         {
-            cachevideoPath = StorageUtil.getExternalRootPath() + StorageUtil.getItalicLine() + "dituo" + StorageUtil.getItalicLine() + "audio";
+            cachePath = StorageUtil.getExternalRootPath() + StorageUtil.getItalicLine() + "dituo" + StorageUtil.getItalicLine() + "audio";
         }
         else
         {
-            cachevideoPath = StorageUtil.getAppCachePath(context) + StorageUtil.getItalicLine() + "audio";
+            cachePath = StorageUtil.getAppCachePath(context) + StorageUtil.getItalicLine() + "audio";
         }
 
-        FileUtil.createFileDirectory(cachevideoPath);
-        return cachevideoPath;
+        FileUtil.createFileDirectory(cachePath);
+        return cachePath;
     }
 
     public static String getPicCacheDir(Context context)
     {
-        String cachevideoPath = null;
+        String cachePath = null;
         if (context == null)
         {
-            cachevideoPath = StorageUtil.getExternalRootPath() + StorageUtil.getItalicLine() + "dituo" + StorageUtil.getItalicLine() + "pic";
+            cachePath = StorageUtil.getExternalRootPath() + StorageUtil.getItalicLine() + "dituo" + StorageUtil.getItalicLine() + "pic";
         }
         else
         {
-            cachevideoPath = StorageUtil.getAppCachePath(context) + StorageUtil.getItalicLine() + "pic";
+            cachePath = StorageUtil.getAppCachePath(context) + StorageUtil.getItalicLine() + "pic";
         }
 
-        FileUtil.createFileDirectory(cachevideoPath);
-        return cachevideoPath;
+        FileUtil.createFileDirectory(cachePath);
+        return cachePath;
     }
 
     // Keeps only ASCII letters and digits of the given name
