@@ -60,21 +60,19 @@ public class FragmentFactory {
         }
         if (baseMainFragment == null) {
             switch (pos) {
-                // Cases 0–4 are literals equal to TAB_FIRSTPAGE through TAB_KEJI_SHUIBAOKEJI. Keep
-                // them in step if those constants change.
-                case 0:
+                case TAB_FIRSTPAGE:
                     baseMainFragment = FirstPageFragment.newInstance("firstpage");
                     break;
-                case 1:
+                case TAB_ABOUT:
                     baseMainFragment = AboutFragment.newInstance("about");
                     break;
-                case 2:
+                case TAB_MINE:
                     baseMainFragment = MineFragment.newInstance("mine");
                     break;
-                case 3:
+                case TAB_KEJI_XINXIJISHU:
                     baseMainFragment = KejiXinxiFragment.newInstance("xinxi");
                     break;
-                case 4:
+                case TAB_KEJI_SHUIBAOKEJI:
                     baseMainFragment = KejiShuibaoFragment.newInstance("shuibao");
                     break;
                 case TAB_KEJI_KEYANCHENGGUO:
