@@ -16,7 +16,7 @@ import com.ralvenor.lrmutils.LogUtils.MyLog;
 public class AboutFragment extends BaseMainFragment implements OnPageClickListener {
 
     /**
-     * The content is stored both in mContent and in the arguments under "BaseFragment". The
+     * The content is stored both in mContent and in the arguments under KEY_CONTENT. The
      * arguments survive when the system recreates the fragment through its no-argument
      * constructor.
      */
@@ -24,7 +24,7 @@ public class AboutFragment extends BaseMainFragment implements OnPageClickListen
         AboutFragment fragment = new AboutFragment();
         fragment.mContent = content;
         Bundle bundle = new Bundle();
-        bundle.putString("BaseFragment", content);
+        bundle.putString(KEY_CONTENT, content);
         fragment.setArguments(bundle);
         MyLog.d("创建fragment " + content);
         return fragment;

@@ -81,11 +81,11 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
 
     public static BaseMainFragment newInstance(String msg) {
         CaoGaoXiangFragment baseFragment = new CaoGaoXiangFragment();
-        // The message is kept both in the field and in the arguments under "BaseFragment", so it
+        // The message is kept both in the field and in the arguments under KEY_CONTENT, so it
         // is also available from the arguments.
         baseFragment.mContent = msg;
         Bundle bundle = new Bundle();
-        bundle.putString("BaseFragment", msg);
+        bundle.putString(KEY_CONTENT, msg);
         baseFragment.setArguments(bundle);
         MyLog.d("创建fragment " + msg);
         return baseFragment;

@@ -43,7 +43,7 @@ public class CollectFragment extends BaseMainFragment {
         CollectFragment fragment = new CollectFragment();
         fragment.mContent = content;
         Bundle bundle = new Bundle();
-        bundle.putString("BaseFragment", content);
+        bundle.putString(KEY_CONTENT, content);
         fragment.setArguments(bundle);
         MyLog.d("创建fragment " + content);
         return fragment;

@@ -57,7 +57,7 @@ public class FirstPageFragment extends BaseMainFragment {
         FirstPageFragment fragment = new FirstPageFragment();
         fragment.mContent = content;
         Bundle bundle = new Bundle();
-        bundle.putString("BaseFragment", content);
+        bundle.putString(KEY_CONTENT, content);
         fragment.setArguments(bundle);
         MyLog.d("创建fragment " + content);
         return fragment;

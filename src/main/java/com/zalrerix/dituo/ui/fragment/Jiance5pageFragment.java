@@ -47,13 +47,13 @@ public class Jiance5pageFragment extends BaseMainFragment implements FPYaowenLis
 
     /**
      * mContent is set directly for immediate use. It is also stored in the arguments under
-     * "BaseFragment", which Android keeps if the fragment is recreated.
+     * KEY_CONTENT, which Android keeps if the fragment is recreated.
      */
     public static BaseMainFragment newInstance(String content) {
         BaseMainFragment fragment = new Jiance5pageFragment();
         fragment.mContent = content;
         Bundle bundle = new Bundle();
-        bundle.putString("BaseFragment", content);
+        bundle.putString(KEY_CONTENT, content);
         fragment.setArguments(bundle);
         MyLog.d("创建fragment " + content);
         return fragment;

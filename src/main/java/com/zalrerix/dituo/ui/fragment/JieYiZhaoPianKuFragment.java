@@ -48,11 +48,11 @@ public class JieYiZhaoPianKuFragment extends BaseMainFragment implements MyPicki
 
     public static BaseMainFragment newInstance(String content) {
         BaseMainFragment fragment = new JieYiZhaoPianKuFragment();
-        // mContent is set directly, and it is also kept in the arguments under "BaseFragment" so
+        // mContent is set directly, and it is also kept in the arguments under KEY_CONTENT so
         // it survives recreation.
         fragment.mContent = content;
         Bundle bundle = new Bundle();
-        bundle.putString("BaseFragment", content);
+        bundle.putString(KEY_CONTENT, content);
         fragment.setArguments(bundle);
         MyLog.d("创建fragment " + content);
         return fragment;

@@ -44,14 +44,14 @@ public class KejiKeyanFragment extends BaseMainFragment implements FPYaowenListV
 
 
     /**
-     * mContent is set directly, and it is also kept in the arguments under "BaseFragment" so it
+     * mContent is set directly, and it is also kept in the arguments under KEY_CONTENT so it
      * survives recreation.
      */
     public static BaseMainFragment newInstance(String content) {
         BaseMainFragment fragment = new KejiKeyanFragment();
         fragment.mContent = content;
         Bundle bundle = new Bundle();
-        bundle.putString("BaseFragment", content);
+        bundle.putString(KEY_CONTENT, content);
         fragment.setArguments(bundle);
         MyLog.d("创建fragment " + content);
         return fragment;

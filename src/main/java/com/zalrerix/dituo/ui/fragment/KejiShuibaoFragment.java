@@ -57,7 +57,7 @@ public class KejiShuibaoFragment extends BaseMainFragment implements FPYaowenLis
 		Bundle b = new Bundle();
 		// Unlike mContent, arguments survive when the system rebuilds the fragment through the
 		// no-arg constructor.
-		b.putString("BaseFragment", content);
+		b.putString(KEY_CONTENT, content);
 		fragment.setArguments(b);
 		MyLog.d("创建fragment " + content);
 		return fragment;

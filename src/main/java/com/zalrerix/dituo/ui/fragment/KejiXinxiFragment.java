@@ -59,7 +59,7 @@ public class KejiXinxiFragment extends BaseMainFragment implements FPYaowenListV
 		Bundle b = new Bundle();
 		// Kept in the arguments because they are restored on recreation, while the mContent field
 		// is not.
-		b.putString("BaseFragment", content);
+		b.putString(KEY_CONTENT, content);
 		fragment.setArguments(b);
 		MyLog.d("创建fragment " + content);
 		return fragment;

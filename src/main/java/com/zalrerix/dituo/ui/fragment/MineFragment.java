@@ -53,7 +53,7 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
 
     /**
      * The content string is stored twice: in mContent and in the arguments under the key
-     * "BaseFragment".
+     * KEY_CONTENT.
      */
     public static BaseMainFragment newInstance(String content) {
 
@@ -63,7 +63,7 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
 
         Bundle b = new Bundle();
 
-        b.putString("BaseFragment", content);
+        b.putString(KEY_CONTENT, content);
 
         fragment.setArguments(b);
 

@@ -16,7 +16,7 @@ import com.ralvenor.lrmutils.LogUtils.MyLog;
 public class ShuJuZiYuanFragment extends BaseMainFragment {
 
     /**
-     * Follows the same argument convention as the other fragments: mContent plus "BaseFragment" in
+     * Follows the same argument convention as the other fragments: mContent plus KEY_CONTENT in
      * the arguments.
      */
     public static BaseMainFragment newInstance(String content) {
@@ -27,7 +27,7 @@ public class ShuJuZiYuanFragment extends BaseMainFragment {
 
         Bundle b = new Bundle();
 
-        b.putString("BaseFragment", content);
+        b.putString(KEY_CONTENT, content);
 
         fragment.setArguments(b);
 

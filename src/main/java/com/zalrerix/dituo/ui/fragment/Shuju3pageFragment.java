@@ -53,7 +53,7 @@ public class Shuju3pageFragment extends BaseMainFragment implements FPYaowenList
 
         Bundle b = new Bundle();
 
-        b.putString("BaseFragment", content);
+        b.putString(KEY_CONTENT, content);
 
         fragment.setArguments(b);
 

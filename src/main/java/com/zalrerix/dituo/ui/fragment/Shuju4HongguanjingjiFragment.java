@@ -55,7 +55,7 @@ public class Shuju4HongguanjingjiFragment extends BaseMainFragment implements FP
 
         Bundle b = new Bundle();
 
-        b.putString("BaseFragment", content);
+        b.putString(KEY_CONTENT, content);
 
         fragment.setArguments(b);
 

@@ -44,13 +44,13 @@ public class ZhiwuTupuFragment  extends BaseMainFragment implements FPYaowenList
     private List<FPListBean.EdataBean> list = new ArrayList<>();
 
     /**
-     * The content goes both into mContent and into the arguments under the key "BaseFragment".
+     * The content goes both into mContent and into the arguments under the key KEY_CONTENT.
      */
     public static BaseMainFragment newInstance(String content) {
         BaseMainFragment fragment = new ZhiwuTupuFragment();
         fragment.mContent = content;
         Bundle b = new Bundle();
-        b.putString("BaseFragment", content);
+        b.putString(KEY_CONTENT, content);
         fragment.setArguments(b);
         MyLog.d("创建fragment "+ content);
         return fragment;
