@@ -20,9 +20,7 @@ public class FeedBackHolder extends BaseViewHolder{
 
     public FeedBackHolder(View itemView, View itemRootView, OnRecyclerViewItemClickListener onRecyclerViewItemClickListener) {
         super(itemView, itemRootView, onRecyclerViewItemClickListener);
-        // The explicit cast adds nothing; the generic findViewById already casts to the field's
-        // type.
-        iv_del = (ImageView) itemRootView.findViewById(R.id.iv_del);
+        iv_del = itemRootView.findViewById(R.id.iv_del);
         tv_name = itemRootView.findViewById(R.id.tv_name);
         tv_content = itemRootView.findViewById(R.id.tv_content);
         tv_date = itemRootView.findViewById(R.id.tv_date);

@@ -71,7 +71,7 @@ public class FirstPageFragment extends BaseMainFragment {
     @Override
     public View getSuccessfulView() {
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_firstpage, null);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_category);
+        recyclerView = rootView.findViewById(R.id.recycler_view_category);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list.clear();
         for (int i = 0; i < ArrayUtil.FIRSTPAGE_ARRAY.length; i++) {
