@@ -13,6 +13,7 @@ import com.zalrerix.dituo.adapter.holder.CollectPhotoHolder;
 import com.zalrerix.dituo.bean.PhotoLocationBean;
 import com.zalrerix.dituo.bean.PicLocationBean;
 import com.zalrerix.dituo.mvp.presenter.ImageLoaderPresenter;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.PhotoLocationUtil;
 import com.zalrerix.dituo.utils.PositionCountUtil;
 import com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter.BaseMyAdapter;
@@ -99,7 +100,7 @@ public class CollectPhotoAdapter extends BaseMyAdapter<PicLocationBean, CollectP
         if (bean.isEffected()){
             holder.imv_flag.setVisibility(View.GONE);
         }else {
-            if (bean.getNoEffectedDes().equals("addbutton")){
+            if (bean.getNoEffectedDes().equals(Constant.ADDBUTTON)){
                 holder.imv_flag.setVisibility(View.GONE);
             }else {
                 holder.imv_flag.setVisibility(View.VISIBLE);
@@ -164,13 +165,13 @@ public class CollectPhotoAdapter extends BaseMyAdapter<PicLocationBean, CollectP
                         boolean isInRound = isInRound(firstPicLocationBean, temp);
                         if (!isInRound) {
                             temp.setEffected(false);
-                            temp.setNoEffectedDes("照片应与第一张照片的距离小于50米");
+                            temp.setNoEffectedDes(Constant.ERRORDISTANCE);
                         }else {
                             temp.setEffected(true);
                         }
                     }else {
                         temp.setEffected(false);
-                        temp.setNoEffectedDes("addbutton");
+                        temp.setNoEffectedDes(Constant.ADDBUTTON);
                     }
                 }
             }
@@ -187,7 +188,7 @@ public class CollectPhotoAdapter extends BaseMyAdapter<PicLocationBean, CollectP
             return false;
         }else {
             for (PicLocationBean bean:list){
-                if (bean.isEffected() == false && !bean.getNoEffectedDes().equals("addbutton")){
+                if (bean.isEffected() == false && !bean.getNoEffectedDes().equals(Constant.ADDBUTTON)){
                     return false;
                 }
             }
@@ -220,11 +221,11 @@ public class CollectPhotoAdapter extends BaseMyAdapter<PicLocationBean, CollectP
                         locationBean.getLat(), locationBean.getLng())));
             } else {
                 bean.setEffected(false);
-                bean.setNoEffectedDes("您选取的照片不包含位置信息");
+                bean.setNoEffectedDes(Constant.NOLOCATION);
             }
         } else {
             bean.setEffected(false);
-            bean.setNoEffectedDes("addbutton");
+            bean.setNoEffectedDes(Constant.ADDBUTTON);
         }
         return bean;
     }

@@ -12,6 +12,7 @@ import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.adapter.holder.MyPickingHolder;
 import com.zalrerix.dituo.mvp.presenter.ImageLoaderPresenter;
 import com.zalrerix.dituo.ui.FPCollectActivity;
+import com.zalrerix.dituo.utils.Constant;
 import com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter.BaseMyAdapter;
 import com.ralvenor.lrmutils.Adapter.RecyclerViewAdapter.OnRecyclerViewItemClickListener;
 import com.ralvenor.lrmutils.LogUtils.MyLog;
@@ -53,7 +54,7 @@ public class MyPickingAdapter extends BaseMyAdapter<CaijiLocalBean, MyPickingHol
         List<String> img_file = new ArrayList<>();
         String paths = bean.getPaths();
         // image paths are stored joined by this separator, with a "lastItem" placeholder entry
-        String[] pathsArray = paths.split("################");
+        String[] pathsArray = paths.split(Constant.TAG_FENGEFU_CAIJI_IMAGEPATHS);
         for (String path : pathsArray) {
             img_file.add(path);
         }
@@ -171,7 +172,7 @@ public class MyPickingAdapter extends BaseMyAdapter<CaijiLocalBean, MyPickingHol
                 // The urls are rebuilt from the bean's paths at click time, with the same
                 // "lastItem" filtering used for the thumbnails.
                 ArrayList<String> urls = new ArrayList<>();
-                String[] pathsArray = bean.getPaths().split("################");
+                String[] pathsArray = bean.getPaths().split(Constant.TAG_FENGEFU_CAIJI_IMAGEPATHS);
                 for (String path : pathsArray) {
                     urls.add(path);
                 }

@@ -35,6 +35,7 @@ import com.zalrerix.dituo.mvp.view.UploadImageView;
 import com.zalrerix.dituo.ui.LoginActivity;
 import com.zalrerix.dituo.ui.UIDialog;
 import com.zalrerix.dituo.utils.CaijiUtil;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.CustomDialog;
 import com.zalrerix.dituo.utils.LocationUtil;
 import com.zalrerix.dituo.utils.OpenSourceUtils.RxJavaUtil;
@@ -321,7 +322,7 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
             String paths = caijiLocalBean.getPaths();
             MyLog.d("草稿paths=" + paths);
 
-            String[] strings = paths.split("################");
+            String[] strings = paths.split(Constant.TAG_FENGEFU_CAIJI_IMAGEPATHS);
             for (String path : strings) {
                 MyLog.d("读取到了草稿: path=" + path);
             }
@@ -459,7 +460,7 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
 
         // Draft paths are stored as one string joined by this separator. The "lastItem" entries
         // are then removed, so only real image paths remain.
-        String[] pathsArray = bean.getPaths().split("################");
+        String[] pathsArray = bean.getPaths().split(Constant.TAG_FENGEFU_CAIJI_IMAGEPATHS);
         for (String path : pathsArray) {
             img_file.add(path);
         }
