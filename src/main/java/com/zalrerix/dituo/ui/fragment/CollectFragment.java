@@ -200,27 +200,27 @@ public class CollectFragment extends BaseMainFragment {
         if (mSelectPath.size() == 4) {
             // remove(Object) drops only the first "lastItem". Re-adding it puts it back at the
             // end.
-            boolean remo = mSelectPath.remove("lastItem");
+            boolean removed = mSelectPath.remove(CollectPhotoAdapter.PHOTOADDITEM);
             if (sendPhotoAdapter != null) {
                 sendPhotoAdapter.notifyDataSetChanged();
             }
-            if (remo) {
-                mSelectPath.add("lastItem");
+            if (removed) {
+                mSelectPath.add(CollectPhotoAdapter.PHOTOADDITEM);
                 if (sendPhotoAdapter != null) {
                     sendPhotoAdapter.notifyDataSetChanged();
                 }
             }
         } else if (mSelectPath.size() < 4 && mSelectPath.size() > 0) {
-            mSelectPath.remove("lastItem");
+            mSelectPath.remove(CollectPhotoAdapter.PHOTOADDITEM);
             if (sendPhotoAdapter != null) {
                 sendPhotoAdapter.notifyDataSetChanged();
             }
-            mSelectPath.add("lastItem");
+            mSelectPath.add(CollectPhotoAdapter.PHOTOADDITEM);
             if (sendPhotoAdapter != null) {
                 sendPhotoAdapter.notifyDataSetChanged();
             }
         } else {
-            mSelectPath.remove("lastItem");
+            mSelectPath.remove(CollectPhotoAdapter.PHOTOADDITEM);
             if (sendPhotoAdapter != null) {
                 sendPhotoAdapter.notifyDataSetChanged();
             }
@@ -232,7 +232,7 @@ public class CollectFragment extends BaseMainFragment {
      */
     private boolean isShowingAddButton() {
         // True if the placeholder appears anywhere in the list, not only at the end.
-        return mSelectPath == null ? false : mSelectPath.contains("lastItem");
+        return mSelectPath == null ? false : mSelectPath.contains(CollectPhotoAdapter.PHOTOADDITEM);
     }
 
     /**
