@@ -1,14 +1,11 @@
 package com.zalrerix.dituo.ui;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zalrerix.dituo.R;
-import com.zalrerix.dituo.widght.DituoRecyclerView;
 
 /**
  * Binds the annotated views and sends clicks on the title-left and search views to onClick.
@@ -17,10 +14,10 @@ import com.zalrerix.dituo.widght.DituoRecyclerView;
 public class FPShixiActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.FPShixiActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
-    View titleView = (View) finder.findRequiredView(source, R.id.layout_title, "field 'layoutTitle'");
-    target.layoutTitle = (TextView) finder.castView(titleView, R.id.layout_title, "field 'layoutTitle'");
-    View titleLeftView = (View) finder.findRequiredView(source, R.id.layout_title_left, "field 'layoutTitleLeft' and method 'onClick'");
-    target.layoutTitleLeft = (ImageView) finder.castView(titleLeftView, R.id.layout_title_left, "field 'layoutTitleLeft'");
+    View titleView = finder.findRequiredView(source, R.id.layout_title, "field 'layoutTitle'");
+    target.layoutTitle = finder.castView(titleView, R.id.layout_title, "field 'layoutTitle'");
+    View titleLeftView = finder.findRequiredView(source, R.id.layout_title_left, "field 'layoutTitleLeft' and method 'onClick'");
+    target.layoutTitleLeft = finder.castView(titleLeftView, R.id.layout_title_left, "field 'layoutTitleLeft'");
     // The debouncing listener ignores a click that follows too closely on the previous one, so a
     // double tap does not finish the screen twice.
     titleLeftView.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,10 +26,10 @@ public class FPShixiActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.FPShixi
         target.onClick(v);
       }
     });
-    View titleRightView = (View) finder.findRequiredView(source, R.id.layout_title_right, "field 'layoutTitleRight'");
-    target.layoutTitleRight = (ImageView) finder.castView(titleRightView, R.id.layout_title_right, "field 'layoutTitleRight'");
-    View searchView = (View) finder.findRequiredView(source, R.id.tv_search, "field 'tv_search' and method 'onClick'");
-    target.tv_search = (TextView) finder.castView(searchView, R.id.tv_search, "field 'tv_search'");
+    View titleRightView = finder.findRequiredView(source, R.id.layout_title_right, "field 'layoutTitleRight'");
+    target.layoutTitleRight = finder.castView(titleRightView, R.id.layout_title_right, "field 'layoutTitleRight'");
+    View searchView = finder.findRequiredView(source, R.id.tv_search, "field 'tv_search' and method 'onClick'");
+    target.tv_search = finder.castView(searchView, R.id.tv_search, "field 'tv_search'");
     // The same debouncing keeps a double tap from sending two page-1 searches.
     searchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +37,8 @@ public class FPShixiActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.FPShixi
         target.onClick(v);
       }
     });
-    View recyclerView = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = (DituoRecyclerView) finder.castView(recyclerView, R.id.recycler_view, "field 'recyclerView'");
+    View recyclerView = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(recyclerView, R.id.recycler_view, "field 'recyclerView'");
   }
 
   @Override

@@ -1,9 +1,6 @@
 package com.zalrerix.dituo.ui;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,10 +14,10 @@ import com.zalrerix.dituo.R;
 public class FPShujuziyuanActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.FPShujuziyuanActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
-    View titleView = (View) finder.findRequiredView(source, R.id.layout_title, "field 'layoutTitle'");
-    target.layoutTitle = (TextView) finder.castView(titleView, R.id.layout_title, "field 'layoutTitle'");
-    View titleLeftView = (View) finder.findRequiredView(source, R.id.layout_title_left, "field 'layoutTitleLeft' and method 'onClick'");
-    target.layoutTitleLeft = (ImageView) finder.castView(titleLeftView, R.id.layout_title_left, "field 'layoutTitleLeft'");
+    View titleView = finder.findRequiredView(source, R.id.layout_title, "field 'layoutTitle'");
+    target.layoutTitle = finder.castView(titleView, R.id.layout_title, "field 'layoutTitle'");
+    View titleLeftView = finder.findRequiredView(source, R.id.layout_title_left, "field 'layoutTitleLeft' and method 'onClick'");
+    target.layoutTitleLeft = finder.castView(titleLeftView, R.id.layout_title_left, "field 'layoutTitleLeft'");
     // This replaces any listener set on the view earlier, including the one from init. Both end in
     // finishAndAnimation, so either order behaves the same.
     titleLeftView.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,12 +26,12 @@ public class FPShujuziyuanActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.F
         target.onClick(v);
       }
     });
-    View titleRightView = (View) finder.findRequiredView(source, R.id.layout_title_right, "field 'layoutTitleRight'");
-    target.layoutTitleRight = (ImageView) finder.castView(titleRightView, R.id.layout_title_right, "field 'layoutTitleRight'");
+    View titleRightView = finder.findRequiredView(source, R.id.layout_title_right, "field 'layoutTitleRight'");
+    target.layoutTitleRight = finder.castView(titleRightView, R.id.layout_title_right, "field 'layoutTitleRight'");
     // If a tab id is missing from the layout, findRequiredView throws with a message naming the
     // field and method given here.
-    View tab1View = (View) finder.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'onClick'");
-    target.tv1 = (TextView) finder.castView(tab1View, R.id.tv_1, "field 'tv1'");
+    View tab1View = finder.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'onClick'");
+    target.tv1 = finder.castView(tab1View, R.id.tv_1, "field 'tv1'");
     // Debounced, so rapid taps on a tab do not queue several page switches.
     tab1View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,32 +39,32 @@ public class FPShujuziyuanActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.F
         target.onClick(v);
       }
     });
-    View tab2View = (View) finder.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onClick'");
-    target.tv2 = (TextView) finder.castView(tab2View, R.id.tv_2, "field 'tv2'");
+    View tab2View = finder.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onClick'");
+    target.tv2 = finder.castView(tab2View, R.id.tv_2, "field 'tv2'");
     tab2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    View tab3View = (View) finder.findRequiredView(source, R.id.tv_3, "field 'tv3' and method 'onClick'");
-    target.tv3 = (TextView) finder.castView(tab3View, R.id.tv_3, "field 'tv3'");
+    View tab3View = finder.findRequiredView(source, R.id.tv_3, "field 'tv3' and method 'onClick'");
+    target.tv3 = finder.castView(tab3View, R.id.tv_3, "field 'tv3'");
     tab3View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    View tab4View = (View) finder.findRequiredView(source, R.id.tv_4, "field 'tv4' and method 'onClick'");
-    target.tv4 = (TextView) finder.castView(tab4View, R.id.tv_4, "field 'tv4'");
+    View tab4View = finder.findRequiredView(source, R.id.tv_4, "field 'tv4' and method 'onClick'");
+    target.tv4 = finder.castView(tab4View, R.id.tv_4, "field 'tv4'");
     tab4View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    View pagerView = (View) finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
-    target.viewPager = (ViewPager) finder.castView(pagerView, R.id.view_pager, "field 'viewPager'");
+    View pagerView = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+    target.viewPager = finder.castView(pagerView, R.id.view_pager, "field 'viewPager'");
   }
 
   @Override

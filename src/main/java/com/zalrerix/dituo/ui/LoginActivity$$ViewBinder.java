@@ -1,10 +1,6 @@
 package com.zalrerix.dituo.ui;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,9 +13,9 @@ public class LoginActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.LoginActi
     // findRequiredView fails when the id is absent from the current layout, so every bound id must
     // exist in activity_login. The text names the field in that failure.
     view = finder.findRequiredView(source, R.id.layout_title, "field 'layoutTitle'");
-    target.layoutTitle = (TextView) finder.castView(view, R.id.layout_title, "field 'layoutTitle'");
+    target.layoutTitle = finder.castView(view, R.id.layout_title, "field 'layoutTitle'");
     view = finder.findRequiredView(source, R.id.layout_title_left, "field 'layoutTitleLeft' and method 'onClick'");
-    target.layoutTitleLeft = (ImageView) finder.castView(view, R.id.layout_title_left, "field 'layoutTitleLeft'");
+    target.layoutTitleLeft = finder.castView(view, R.id.layout_title_left, "field 'layoutTitleLeft'");
     // Repeat taps that arrive before the main thread re-enables clicks are dropped, so a quick
     // double tap calls onClick once.
     view.setOnClickListener(
@@ -33,13 +29,13 @@ public class LoginActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.LoginActi
       });
     // The right title icon is only bound and has no click handler.
     view = finder.findRequiredView(source, R.id.layout_title_right, "field 'layoutTitleRight'");
-    target.layoutTitleRight = (ImageView) finder.castView(view, R.id.layout_title_right, "field 'layoutTitleRight'");
+    target.layoutTitleRight = finder.castView(view, R.id.layout_title_right, "field 'layoutTitleRight'");
     view = finder.findRequiredView(source, R.id.edt_username, "field 'edtUsername'");
-    target.edtUsername = (EditText) finder.castView(view, R.id.edt_username, "field 'edtUsername'");
+    target.edtUsername = finder.castView(view, R.id.edt_username, "field 'edtUsername'");
     view = finder.findRequiredView(source, R.id.edt_password, "field 'edtPassword'");
-    target.edtPassword = (EditText) finder.castView(view, R.id.edt_password, "field 'edtPassword'");
+    target.edtPassword = finder.castView(view, R.id.edt_password, "field 'edtPassword'");
     view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
-    target.btnLogin = (Button) finder.castView(view, R.id.btn_login, "field 'btnLogin'");
+    target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -50,7 +46,7 @@ public class LoginActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.LoginActi
         }
       });
     view = finder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
-    target.tvRegister = (TextView) finder.castView(view, R.id.tv_register, "field 'tvRegister'");
+    target.tvRegister = finder.castView(view, R.id.tv_register, "field 'tvRegister'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -61,7 +57,7 @@ public class LoginActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.LoginActi
         }
       });
     view = finder.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'onClick'");
-    target.tvForget = (TextView) finder.castView(view, R.id.tv_forget, "field 'tvForget'");
+    target.tvForget = finder.castView(view, R.id.tv_forget, "field 'tvForget'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

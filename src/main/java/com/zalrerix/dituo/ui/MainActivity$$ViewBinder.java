@@ -1,10 +1,6 @@
 package com.zalrerix.dituo.ui;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,15 +10,15 @@ public class MainActivity$$ViewBinder<T extends com.zalrerix.dituo.ui.MainActivi
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.layout_title, "field 'toolbar'");
-    target.toolbar = (TextView) finder.castView(view, R.id.layout_title, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.layout_title, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
-    target.viewPager = (ViewPager) finder.castView(view, R.id.viewPager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.viewPager, "field 'viewPager'");
     view = finder.findRequiredView(source, R.id.tabLayout, "field 'tabLayout'");
-    target.tabLayout = (TabLayout) finder.castView(view, R.id.tabLayout, "field 'tabLayout'");
+    target.tabLayout = finder.castView(view, R.id.tabLayout, "field 'tabLayout'");
     view = finder.findRequiredView(source, R.id.layout_title_left, "field 'layoutTitleLeft'");
-    target.layoutTitleLeft = (ImageView) finder.castView(view, R.id.layout_title_left, "field 'layoutTitleLeft'");
+    target.layoutTitleLeft = finder.castView(view, R.id.layout_title_left, "field 'layoutTitleLeft'");
     view = finder.findRequiredView(source, R.id.layout_title_right, "field 'layoutTitleRight'");
-    target.layoutTitleRight = (ImageView) finder.castView(view, R.id.layout_title_right, "field 'layoutTitleRight'");
+    target.layoutTitleRight = finder.castView(view, R.id.layout_title_right, "field 'layoutTitleRight'");
   }
 
   /**
