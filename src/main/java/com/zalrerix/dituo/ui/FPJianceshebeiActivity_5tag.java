@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.base.BaseGeneralSpokenActivity;
 import com.zalrerix.dituo.ui.fragment.FragmentFactory;
+import com.zalrerix.dituo.utils.Constant;
 import com.ralvenor.lrmutils.Adapter.PageAdapter.BaseFragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -108,11 +109,11 @@ public class FPJianceshebeiActivity_5tag extends BaseGeneralSpokenActivity {
     @Override
     public void initEvent() {
         // Fragments are added in tab order: index 0 here is the page for tv1.
-        list_fragment.add(FragmentFactory.createFragment(15, false, "46"));
-        list_fragment.add(FragmentFactory.createFragment(16, false, "42"));
-        list_fragment.add(FragmentFactory.createFragment(17, false, "43"));
-        list_fragment.add(FragmentFactory.createFragment(18, false, "45"));
-        list_fragment.add(FragmentFactory.createFragment(19, false, "44"));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_JIANCESHEBEI_TONGYONGSHEBEI, false, Constant.urltag_fp_jianceshebei_tongyongshebei));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_JIANCESHEBEI_SHUILIQINSHI, false, Constant.urltag_fp_jianceshebei_shuiliqinshi));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_JIANCESHEBEI_FENGLIQINSHI, false, Constant.urltag_fp_jianceshebei_fengliqinshi));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_JIANCESHEBEI_DONGRONGQINSHI, false, Constant.urltag_fp_jianceshebei_dongrongqinshi));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_JIANCESHEBEI_ZHONGLIQINSHI, false, Constant.urltag_fp_jianceshebei_zhongliqinshi));
 
         fragmentPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), null, list_fragment);
         viewPager.setAdapter(fragmentPagerAdapter);

@@ -100,11 +100,11 @@ public class FPKejiActivity extends BaseGeneralSpokenActivity {
 	@Override
 	public void initEvent() {
         // 信息技术
-        list_fragment.add(FragmentFactory.createFragment(3, false));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_KEJI_XINXIJISHU, false));
         // 水保科技
-        list_fragment.add(FragmentFactory.createFragment(4, false));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_KEJI_SHUIBAOKEJI, false));
         // 科研成果
-        list_fragment.add(FragmentFactory.createFragment(5, false));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_KEJI_KEYANCHENGGUO, false));
 
         fragmentPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), null, list_fragment);
         viewPager.setAdapter(fragmentPagerAdapter);

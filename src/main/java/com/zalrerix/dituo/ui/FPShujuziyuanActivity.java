@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.base.BaseGeneralSpokenActivity;
 import com.zalrerix.dituo.ui.fragment.FragmentFactory;
+import com.zalrerix.dituo.utils.Constant;
 import com.ralvenor.lrmutils.Adapter.PageAdapter.BaseFragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -102,10 +103,10 @@ public class FPShujuziyuanActivity extends BaseGeneralSpokenActivity {
     @Override
     public void initEvent() {
         // One fragment per tab, added in tab order.
-        list_fragment.add(FragmentFactory.createFragment(11, false, "32"));
-        list_fragment.add(FragmentFactory.createFragment(12, false, "33"));
-        list_fragment.add(FragmentFactory.createFragment(13, false, "34"));
-        list_fragment.add(FragmentFactory.createFragment(14, false, "118"));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_SHUJUZIYUAN_JICHUDILI, false, Constant.urltag_fp_shujuziyuan_jichudili));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_SHUJUZIYUAN_SHUIBAOZHUANTI, false, Constant.urltag_fp_shujuziyuan_shuibaozhuanti));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_SHUJUZIYUAN_HANGYEXIANGGUAN, false, Constant.urltag_fp_shujuziyuan_hangyexiangguan));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_SHUJUZIYUAN_HONGGUANJINGJI, false, Constant.urltag_fp_shujuziyuan_hongguanjingji));
         fragmentPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), null, list_fragment);
         viewPager.setAdapter(fragmentPagerAdapter);
         viewPager.setOffscreenPageLimit(NUM_MAINFRAGMENT);

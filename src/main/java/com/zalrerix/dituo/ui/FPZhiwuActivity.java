@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.base.BaseGeneralSpokenActivity;
 import com.zalrerix.dituo.ui.fragment.FragmentFactory;
+import com.zalrerix.dituo.utils.Constant;
 import com.ralvenor.lrmutils.Adapter.PageAdapter.BaseFragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -114,11 +115,11 @@ public class FPZhiwuActivity extends BaseGeneralSpokenActivity {
 	public void initEvent() {
 		// Same fragment type for every page, each with its own id string. Keep this order in step
 		// with list_title.
-		list_fragment.add(FragmentFactory.createFragment(6, false, "36"));
-		list_fragment.add(FragmentFactory.createFragment(6, false, "37"));
-		list_fragment.add(FragmentFactory.createFragment(6, false, "38"));
-		list_fragment.add(FragmentFactory.createFragment(6, false, "81"));
-		list_fragment.add(FragmentFactory.createFragment(6, false, "82"));
+		list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_ZHIWUTUPU_ZHIWU, false, Constant.urltag_fp_zhiwutupu_qiaomu));
+		list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_ZHIWUTUPU_ZHIWU, false, Constant.urltag_fp_zhiwutupu_guanmu));
+		list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_ZHIWUTUPU_ZHIWU, false, Constant.urltag_fp_zhiwutupu_caoben));
+		list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_ZHIWUTUPU_ZHIWU, false, Constant.urltag_fp_zhiwutupu_tengben));
+		list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_ZHIWUTUPU_ZHIWU, false, Constant.urltag_fp_zhiwutupu_shuisheng));
 
 		// Titles are null because the tab labels are separate text views.
 		fragmentPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), null, list_fragment);

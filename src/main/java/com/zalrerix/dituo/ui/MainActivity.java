@@ -88,9 +88,9 @@ public class MainActivity extends BaseDoubleClickExitActivity {
         registerReceiver();
 
         // The order added here sets the tab order and must match both title lists.
-        list_fragment.add(FragmentFactory.createFragment(0, true));
-        list_fragment.add(FragmentFactory.createFragment(1, true));
-        list_fragment.add(FragmentFactory.createFragment(2, true));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_FIRSTPAGE, true));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_ABOUT, true));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_MINE, true));
         fragmentPagerAdapter=new BaseFragmentPagerAdapter(getSupportFragmentManager(), null, list_fragment);
         viewPager.setAdapter(fragmentPagerAdapter);
         // With three pages, a limit of 3 keeps every page alive, so switching tabs never recreates

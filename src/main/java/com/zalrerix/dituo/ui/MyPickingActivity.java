@@ -55,9 +55,9 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
 
     private FragmentPagerAdapter fragmentPagerAdapter;
     /**
-     * Index order fixes the page order. Index 0 labels the page from createFragment(9) and index 1
-     * the page from createFragment(10). selectTxt, onPageSelected and the tab click cases all rely
-     * on this mapping.
+     * Index order fixes the page order. Index 0 labels the TAB_CAOGAOXIANG_JIEYIZHAOPIANKU page
+     * and index 1 the TAB_CAOGAOXIANG_CAOGAO page. selectTxt, onPageSelected and the tab click
+     * cases all rely on this mapping.
      */
     private List<String> list_title = Arrays.asList("解译照片库", "草稿箱");
     private List<Fragment> list_fragment = new ArrayList<>();
@@ -127,8 +127,8 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
     @Override
     public void initEvent() {
         // The adapter gets no titles; the labels shown come from list_title.
-        list_fragment.add(FragmentFactory.createFragment(9, false));
-        list_fragment.add(FragmentFactory.createFragment(10, false));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_CAOGAOXIANG_JIEYIZHAOPIANKU, false));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_CAOGAOXIANG_CAOGAO, false));
 
         fragmentPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), null, list_fragment);
         viewpager_pick.setAdapter(fragmentPagerAdapter);
