@@ -132,9 +132,9 @@ public class DetailsZhiWuActivity extends BaseGeneralSpokenActivity implements F
                     if (StringUtils.isNotEmpty(url)) {
                         urlImages.add(url);
                         final ImageView imv = new ImageView(this);
-                        // -1 is MATCH_PARENT, so each image takes the full width at a fixed height
-                        // of 200dp, converted to pixels.
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, UIUtils.dip2px(200));
+                        // Each image takes the full width at a fixed height of 200dp, converted to
+                        // pixels.
+                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UIUtils.dip2px(200));
                         imv.setLayoutParams(lp);
                         ImageLoaderPresenter.getInstance(getApplication()).load(url, imv, false, true);
                         //添加点击事件跳转图片浏览

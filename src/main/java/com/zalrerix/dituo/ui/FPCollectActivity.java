@@ -183,7 +183,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                         | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Content transitions are requested only on API 21+, where the scene transition to
         // PhotoViewActivity is used. requestFeature must run before content is set.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         } else {
             super.windowFeature();
@@ -626,7 +626,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                     intentBig.putExtra("pos", position);
                     intentBig.putExtra("isUpload", true);
                     intentBig.putExtra("isLocialFile", true);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         FPCollectActivity.this.startActivity(intentBig,
                                 ActivityOptions.makeSceneTransitionAnimation(FPCollectActivity.this).toBundle());
                     } else {

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -72,9 +73,8 @@ public class FPShixiActivity extends BaseGeneralSpokenActivity implements FPYaow
         // ADJUST_RESIZE shrinks the layout while the keyboard is open. STATE_HIDDEN keeps the
         // keyboard closed when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // content transitions (Window.FEATURE_CONTENT_TRANSITIONS)
-            getWindow().requestFeature(12);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         } else {
             super.windowFeature();
         }

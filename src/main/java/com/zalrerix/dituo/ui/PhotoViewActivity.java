@@ -108,7 +108,7 @@ public class PhotoViewActivity extends BaseGeneralSpokenActivity {
                         // A new PhotoView is built for each page and destroyItem removes it, so
                         // page views are never reused.
                         PhotoView img = new PhotoView(PhotoViewActivity.this);
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             // Transition names exist only from API 21.
                             img.setTransitionName("share_photoview");
                         }
