@@ -45,6 +45,7 @@ import com.zalrerix.dituo.mvp.view.CaijiSpinnerCustomView;
 import com.zalrerix.dituo.mvp.view.CaijiSpinnerView;
 import com.zalrerix.dituo.mvp.view.PostSendView;
 import com.zalrerix.dituo.mvp.view.UploadImageView;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.CustomDialog;
 import com.zalrerix.dituo.utils.LocationUtil;
 import com.zalrerix.dituo.utils.OpenSourceUtils.RxJavaUtil;
@@ -233,7 +234,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                 MyLog.d("onItemSelected 1 pos=" + pos);
                 // Choosing a level-1 region reloads level 2 (page 5). Its result then reloads
                 // level 3.
-                spinnerPresenter.receiveData(5, list_spinner_quyu_1.get(pos).getRegion_id(), "1");
+                spinnerPresenter.receiveData(5, list_spinner_quyu_1.get(pos).getRegion_id(), Constant.urltag_caiji_spinner_default_keyid_quyu);
                 updateSubTitleQuyu();
             }
 
@@ -253,7 +254,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 MyLog.d("onItemSelected 2 pos=" + pos);
-                spinnerPresenter.receiveData(6, list_spinner_quyu_2.get(pos).getRegion_id(), "1");
+                spinnerPresenter.receiveData(6, list_spinner_quyu_2.get(pos).getRegion_id(), Constant.urltag_caiji_spinner_default_keyid_quyu);
                 updateSubTitleQuyu();
             }
 
@@ -295,7 +296,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                 MyLog.d("onItemSelected 1 pos=" + pos);
                 // Choosing a level-1 category reloads level 2 (page 2). Its result then reloads
                 // level 3.
-                spinnerPresenter.receiveData(2, list_spinner1.get(pos).getRegion_id(), "3360");
+                spinnerPresenter.receiveData(2, list_spinner1.get(pos).getRegion_id(), Constant.urltag_caiji_spinner_default_keyid);
                 updateSubTitle();
             }
 
@@ -315,7 +316,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 MyLog.d("onItemSelected 2 pos=" + pos);
-                spinnerPresenter.receiveData(3, list_spinner2.get(pos).getRegion_id(), "3360");
+                spinnerPresenter.receiveData(3, list_spinner2.get(pos).getRegion_id(), Constant.urltag_caiji_spinner_default_keyid);
                 updateSubTitle();
             }
 
@@ -472,9 +473,9 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
 
         // Page numbers 1 to 3 fill the category spinners and 4 to 6 fill the region spinners. Each
         // later level is requested with the region id of the item chosen one level up.
-        spinnerPresenter.receiveData(1, "", "3360");
+        spinnerPresenter.receiveData(1, "", Constant.urltag_caiji_spinner_default_keyid);
 
-        spinnerPresenter.receiveData(4, "", "1");
+        spinnerPresenter.receiveData(4, "", Constant.urltag_caiji_spinner_default_keyid_quyu);
 
     }
 
@@ -489,7 +490,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                 break;
             case R.id.btn_submit://点击提交
                 // Only submit sets uploadType. A local save leaves it empty.
-                uploadType = "1";
+                uploadType = Constant.urltag_caiji_upload_shenhe;
                 netCheck();
                 break;
             case R.id.btn_save:
@@ -654,27 +655,27 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
         checkPicSize();
         //先改列表
         if (mSelectPath.size() == 4) {
-            boolean remove = mSelectPath.remove("lastItem");
+            boolean remove = mSelectPath.remove(CollectPhotoAdapter.PHOTOADDITEM);
             if (sendPhotoAdapter != null) {
                 sendPhotoAdapter.notifyDataSetChanged(mSelectPath, mapTakePhotoLocation);
             }
             if (remove) {
-                mSelectPath.add("lastItem");
+                mSelectPath.add(CollectPhotoAdapter.PHOTOADDITEM);
                 if (sendPhotoAdapter != null) {
                     sendPhotoAdapter.notifyDataSetChanged(mSelectPath, mapTakePhotoLocation);
                 }
             }
         } else if (mSelectPath.size() < 4 && mSelectPath.size() > 0) {
-            mSelectPath.remove("lastItem");
+            mSelectPath.remove(CollectPhotoAdapter.PHOTOADDITEM);
             if (sendPhotoAdapter != null) {
                 sendPhotoAdapter.notifyDataSetChanged(mSelectPath, mapTakePhotoLocation);
             }
-            mSelectPath.add("lastItem");
+            mSelectPath.add(CollectPhotoAdapter.PHOTOADDITEM);
             if (sendPhotoAdapter != null) {
                 sendPhotoAdapter.notifyDataSetChanged(mSelectPath, mapTakePhotoLocation);
             }
         } else {
-            mSelectPath.remove("lastItem");
+            mSelectPath.remove(CollectPhotoAdapter.PHOTOADDITEM);
             if (sendPhotoAdapter != null) {
                 sendPhotoAdapter.notifyDataSetChanged(mSelectPath, mapTakePhotoLocation);
             }
@@ -689,7 +690,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
         if (mSelectPath == null) {
             return false;
         }
-        return mSelectPath.contains("lastItem");
+        return mSelectPath.contains(CollectPhotoAdapter.PHOTOADDITEM);
     }
 
 
@@ -779,7 +780,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
             // The add tile must never be uploaded, so it is removed from the copy only.
             // mSelectPath keeps it for the grid.
             if (isShowingAddButton()) {
-                tempSelectPath.remove("lastItem");
+                tempSelectPath.remove(CollectPhotoAdapter.PHOTOADDITEM);
             }
             Observable[] observables = new Observable[tempSelectPath.size()];
             int slot = 0;
@@ -1122,7 +1123,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
             if (sendPhotoAdapter != null) {
                 String paths = caijiLocalBean.getPaths();
                 MyLog.d("草稿paths=" + paths);
-                String[] strings = paths.split("################");
+                String[] strings = paths.split(Constant.TAG_FENGEFU_CAIJI_IMAGEPATHS);
                 mSelectPath.clear();
                 for (String path : strings) {
                     MyLog.d("读取到了草稿: path=" + path);
@@ -1185,7 +1186,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                         // draft's match or item 0. Without this, the load would wait for
                         // spinner2's selection callback. If the draft id matches nothing, item 0
                         // is used even though the spinner selection is left unchanged.
-                        spinnerPresenter.receiveData(3, list_spinner2.get(selectedPos2).getRegion_id(), "3360");
+                        spinnerPresenter.receiveData(3, list_spinner2.get(selectedPos2).getRegion_id(), Constant.urltag_caiji_spinner_default_keyid);
                     }
                     break;
                 case 3://获取最小区域
@@ -1248,7 +1249,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
                     // Same cascade for the region spinners: level 3 is loaded for the chosen
                     // level-2 item.
                     if (list_spinner_quyu_2.size() > 0) {
-                        spinnerPresenter.receiveData(6, list_spinner_quyu_2.get(selectedPos2).getRegion_id(), "1");
+                        spinnerPresenter.receiveData(6, list_spinner_quyu_2.get(selectedPos2).getRegion_id(), Constant.urltag_caiji_spinner_default_keyid_quyu);
                     }
                     break;
                 case 6://获取最小区域

@@ -86,8 +86,8 @@ public class FPCollectActivityOnlyRead extends BaseGeneralSpokenActivity {
         if(urls!=null && urls.size()>0){
             // The "lastItem" entry is dropped so it is not shown as a photo; only its first
             // occurrence is removed.
-            if(urls.contains("lastItem")){
-                urls.remove("lastItem");
+            if(urls.contains(CollectPhotoAdapterOnlyRead.PHOTOADDITEM)){
+                urls.remove(CollectPhotoAdapterOnlyRead.PHOTOADDITEM);
             }
             // Refills the same list instance that was handed to the adapter, then notifies,
             // instead of assigning a new list to the field.

@@ -20,6 +20,7 @@ import com.zalrerix.dituo.mvp.presenter.RecordPresenter;
 import com.zalrerix.dituo.mvp.presenter.VerivicationCodePresenter;
 import com.zalrerix.dituo.mvp.view.FindPwdView;
 import com.zalrerix.dituo.mvp.view.VerificationCodeView;
+import com.zalrerix.dituo.utils.Constant;
 import com.ralvenor.lrmutils.LogUtils.MyLog;
 import com.ralvenor.lrmutils.OtherUtils.SharedPreferencesUtil;
 import com.ralvenor.lrmutils.OtherUtils.SoftKeyBoardUtil;
@@ -118,7 +119,7 @@ public class FindPwdActivity extends BaseGeneralSpokenActivity implements FindPw
                     dialogSendVerivicationCode = UIDialog.dialogProgress(this, "", getResources().getString(R.string.verificationCodeSending));
                     tvInfo.setVisibility(View.VISIBLE);
                     phoneNumber4Find = getPhoneNumber();//手机号暂存 用来验证
-                    verivicationCodePresenter.receiveData(1, "1", getPhoneNumber());
+                    verivicationCodePresenter.receiveData(1, Constant.urltag_SNSFLAG_FINDPWD, getPhoneNumber());
                     findPasswordPresenter.countDownStart();
                 }
                 break;
@@ -234,7 +235,7 @@ public class FindPwdActivity extends BaseGeneralSpokenActivity implements FindPw
         if (StringUtils.isNotEmpty(data.getEmsg())) {
             if (data.getEmsg().equals("findpwdsuc")) {//如果返回信息代表发送到了手机上则发送验证码到手机上
                 phoneNumber4Find = getPhoneNumber();//手机号暂存 用来验证修改密码时是否合法
-                verivicationCodePresenter.receiveData(1, "1", getPhoneNumber());
+                verivicationCodePresenter.receiveData(1, Constant.urltag_SNSFLAG_FINDPWD, getPhoneNumber());
                 findPasswordPresenter.countDownStart();
             } else {
                 dismissDialog();

@@ -17,6 +17,7 @@ import com.zalrerix.dituo.bean.VerivicationCodeBean;
 import com.zalrerix.dituo.mvp.presenter.RecordPresenter;
 import com.zalrerix.dituo.mvp.presenter.Register1Presenter;
 import com.zalrerix.dituo.mvp.view.Register1View;
+import com.zalrerix.dituo.utils.Constant;
 import com.ralvenor.lrmutils.LogUtils.MyLog;
 import com.ralvenor.lrmutils.OtherUtils.SharedPreferencesUtil;
 import com.ralvenor.lrmutils.OtherUtils.SoftKeyBoardUtil;
@@ -86,7 +87,7 @@ public class Register1Activity extends BaseGeneralSpokenActivity implements Regi
                     dialogSendSNS = UIDialog.dialogProgress(this,"",getResources().getString(R.string.httpSending)) ;
                     tvInfo.setVisibility(View.VISIBLE) ;
                     //请求验证码并开启倒计时
-                    register1Presenter.receiveData(1,"0",getPhoneNumber()) ;
+                    register1Presenter.receiveData(1,Constant.urltag_SNSFLAG_REGISTER,getPhoneNumber()) ;
                     // The countdown starts as soon as the request is sent, without waiting for
                     // showData or showError. The code button is therefore locked even when the
                     // request fails.

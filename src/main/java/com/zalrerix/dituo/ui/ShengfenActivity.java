@@ -57,9 +57,7 @@ public class ShengfenActivity extends BaseGeneralSpokenActivity {
                 "辽　宁", "吉　林", "黑龙江", "江　苏", "浙　江", "安　徽", "福　建", "江　西", "山　东",
                 "河　南", "湖　北", "湖　南", "广　东", "广　西", "海　南", "四　川", "贵　州", "云　南", "西　藏",
                 "陕　西", "甘　肃", "宁　夏", "青　海", "新　疆", "香　港", "澳　门", "台　湾", "新疆兵团"};
-        // The bound 36 equals the length of provence, so every entry becomes a tag. If the array
-        // changes, this bound must change with it.
-        for (int i = 0; i < 36; i++) {
+        for (int i = 0; i < provence.length; i++) {
             list.add(provence[i]);
         }
         tagCloudView.setTags(list);

@@ -94,11 +94,11 @@ public class UserInfoAvatarActivity extends BaseGeneralSpokenActivity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
-        // 9162 brings back an album pick and 6709 the crop result. The crop result is handled
-        // whatever its result code, because handleCrop checks the code itself.
-        if (requestCode == 9162 && resultCode == Activity.RESULT_OK) {
+        // The crop result is handled whatever its result code, because handleCrop checks the code
+        // itself.
+        if (requestCode == CropAddCamera.REQUEST_PICK && resultCode == Activity.RESULT_OK) {
             beginCrop(result.getData());
-        } else if (requestCode == 6709) {
+        } else if (requestCode == CropAddCamera.REQUEST_CROP) {
             handleCrop(resultCode, result);
         } else if (requestCode == 9845 && resultCode == Activity.RESULT_OK) {//拍照的
             // At 0 degrees the photo is cropped as it is. Otherwise it is decoded with the size
@@ -150,7 +150,7 @@ public class UserInfoAvatarActivity extends BaseGeneralSpokenActivity implements
             setResult(555, intent_result);
 
             finish();
-        } else if (resultCode == 404) {
+        } else if (resultCode == CropAddCamera.RESULT_ERROR) {
             Toast.makeText(this, CropAddCamera.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
