@@ -1,14 +1,12 @@
 package com.zalrerix.dituo.ui;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -229,9 +227,6 @@ public class DetailsActivity extends BaseGeneralSpokenActivity implements FPYaow
         // 设置允许在外点击消失
         // 控件之外任意位置以dismiss PopWindow
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-
-        WindowManager windowManager = (WindowManager) getSystemService
-                (Context.WINDOW_SERVICE);
         //条目显示的具体位置
         popupWindow.showAsDropDown(parent, 0, 60);
     }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -150,7 +149,6 @@ public class DetailsJiejuefanganActivity extends BaseGeneralSpokenActivity imple
         // A background is set together with outside-touchable, so a tap outside the popup closes
         // it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // The popup opens 60 px below the anchor view, with no horizontal shift.
         popupWindow.showAsDropDown(view, 0, 60);
     }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -244,7 +243,6 @@ public class DetailsZhiWuActivity extends BaseGeneralSpokenActivity implements F
         popupWindow.setOutsideTouchable(true);
         // 设置背景
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         // 设置显示的位置
         popupWindow.showAsDropDown(parent, 0, 60);//在指定控件下方显示窗口,并且设置相对该控件的X轴和Y轴的偏移量。
     }

@@ -230,11 +230,9 @@ public class LoginActivity extends BaseGeneralSpokenActivity implements LoginVie
         if (StringUtils.isNotEmpty(error) && error.contains("spokentag_nouser")) {
             final String message = error.substring(error.indexOf("spokentag_nouser") + "spokentag_nouser".length());
             netRequestError(message,false);
-            String action="注册";
-            int SnackBarTime=Snackbar.LENGTH_SHORT;
             // The snackbar action opens registration and passes the typed phone number under the
             // "phonenumber" extra.
-            Snackbar.make(btnLogin,message,SnackBarTime).setAction(action, new View.OnClickListener() {
+            Snackbar.make(btnLogin,message,Snackbar.LENGTH_SHORT).setAction("注册", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // 注册

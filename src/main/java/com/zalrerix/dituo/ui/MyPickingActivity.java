@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -227,8 +226,6 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
 
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-
-        WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 
         // The 60 is a raw pixel offset below the anchor, not dp, so the gap varies with screen
         // density.

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -155,8 +154,6 @@ public class ShixiInfoActivity extends BaseGeneralSpokenActivity implements FPYa
         // belongs with this one.
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        //获取XY坐标   这里没用到
-        final WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // Opens 60 px below the right title icon, aligned with its left edge.
         popupWindow.showAsDropDown(parent, 0, 60);
     }
