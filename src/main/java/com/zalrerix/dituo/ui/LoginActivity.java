@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.zalrerix.dituo.R;
 import com.zalrerix.dituo.base.BaseGeneralSpokenActivity;
 import com.zalrerix.dituo.bean.LoginBean;
+import com.zalrerix.dituo.mvp.model.LoginModel;
 import com.zalrerix.dituo.mvp.presenter.LoginPresenter;
 import com.zalrerix.dituo.mvp.presenter.RecordPresenter;
 import com.zalrerix.dituo.mvp.view.LoginView;
@@ -227,8 +228,8 @@ public class LoginActivity extends BaseGeneralSpokenActivity implements LoginVie
         // A marker in the error means there is no such user. Only the text after the marker is
         // shown. For example, "abcspokentag_nouserXYZ" gives index 3 + 16 = 19, so the message is
         // "XYZ".
-        if (StringUtils.isNotEmpty(error) && error.contains("spokentag_nouser")) {
-            final String message = error.substring(error.indexOf("spokentag_nouser") + "spokentag_nouser".length());
+        if (StringUtils.isNotEmpty(error) && error.contains(LoginModel.TAG_NOUSER)) {
+            final String message = error.substring(error.indexOf(LoginModel.TAG_NOUSER) + LoginModel.TAG_NOUSER.length());
             netRequestError(message,false);
             // The snackbar action opens registration and passes the typed phone number under the
             // "phonenumber" extra.
