@@ -33,7 +33,7 @@ public class WelcomeActivity extends BaseGeneralSpokenActivity {
         // The folders are created before the push setup and the redirect below, and
         // finishAndAnimation closes this screen right after, so this is the only place they get
         // made.
-        filesoso();
+        createFolders();
 
         try {
             // A RuntimeException from push registration is only printed, so the redirect below
@@ -79,7 +79,7 @@ public class WelcomeActivity extends BaseGeneralSpokenActivity {
     /**
      * 创建相应的文件夹
      */
-    private void filesoso() {
+    private void createFolders() {
         boolean sdCardExist = Environment.getExternalStorageState().equals(
                 android.os.Environment.MEDIA_MOUNTED); // 判断sd卡是否存在
 
