@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -132,9 +131,9 @@ public class DetailsZhiWuActivity extends BaseGeneralSpokenActivity implements F
                     if (StringUtils.isNotEmpty(url)) {
                         urlImages.add(url);
                         final ImageView imv = new ImageView(this);
-                        // -1 is MATCH_PARENT, so each image takes the full width at a fixed height
-                        // of 200dp, converted to pixels.
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, UIUtils.dip2px(200));
+                        // Each image takes the full width at a fixed height of 200dp, converted to
+                        // pixels.
+                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UIUtils.dip2px(200));
                         imv.setLayoutParams(lp);
                         ImageLoaderPresenter.getInstance(getApplication()).load(url, imv, false, true);
                         //添加点击事件跳转图片浏览
@@ -244,7 +243,6 @@ public class DetailsZhiWuActivity extends BaseGeneralSpokenActivity implements F
         popupWindow.setOutsideTouchable(true);
         // 设置背景
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         // 设置显示的位置
         popupWindow.showAsDropDown(parent, 0, 60);//在指定控件下方显示窗口,并且设置相对该控件的X轴和Y轴的偏移量。
     }

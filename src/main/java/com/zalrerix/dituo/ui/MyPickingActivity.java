@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -55,9 +54,9 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
 
     private FragmentPagerAdapter fragmentPagerAdapter;
     /**
-     * Index order fixes the page order. Index 0 labels the page from createFragment(9) and index 1
-     * the page from createFragment(10). selectTxt, onPageSelected and the tab click cases all rely
-     * on this mapping.
+     * Index order fixes the page order. Index 0 labels the TAB_CAOGAOXIANG_JIEYIZHAOPIANKU page
+     * and index 1 the TAB_CAOGAOXIANG_CAOGAO page. selectTxt, onPageSelected and the tab click
+     * cases all rely on this mapping.
      */
     private List<String> list_title = Arrays.asList("解译照片库", "草稿箱");
     private List<Fragment> list_fragment = new ArrayList<>();
@@ -127,8 +126,8 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
     @Override
     public void initEvent() {
         // The adapter gets no titles; the labels shown come from list_title.
-        list_fragment.add(FragmentFactory.createFragment(9, false));
-        list_fragment.add(FragmentFactory.createFragment(10, false));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_CAOGAOXIANG_JIEYIZHAOPIANKU, false));
+        list_fragment.add(FragmentFactory.createFragment(FragmentFactory.TAB_CAOGAOXIANG_CAOGAO, false));
 
         fragmentPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), null, list_fragment);
         viewpager_pick.setAdapter(fragmentPagerAdapter);
@@ -227,8 +226,6 @@ public class MyPickingActivity extends BaseGeneralSpokenActivity {
 
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-
-        WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 
         // The 60 is a raw pixel offset below the anchor, not dp, so the gap varies with screen
         // density.
