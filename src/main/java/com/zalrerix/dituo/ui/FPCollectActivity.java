@@ -936,7 +936,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
      */
     private boolean checkImportent() {
         boolean result = false;
-        String uid = SharedPreferencesUtil.getParam(this, "isLogin", "uid", "").toString();
+        String uid = SharedPreferencesUtil.getParam(this, Constant.share_isLogin, Constant.share_isLogin_uid, "").toString();
         if (StringUtils.isEmpty(uid)) {
             CustomDialog.Builder builder = new CustomDialog.Builder(FPCollectActivity.this);
             builder.setTitle("温馨提示");
@@ -1066,7 +1066,7 @@ public class FPCollectActivity extends BaseGeneralSpokenActivity {
     private void saveToLocal() {
         // Requires the same login as submitting. A spinner with no selection (its list not loaded
         // yet, as when offline) falls back to "".
-        String uid = SharedPreferencesUtil.getParam(this, "isLogin", "uid", "").toString();
+        String uid = SharedPreferencesUtil.getParam(this, Constant.share_isLogin, Constant.share_isLogin_uid, "").toString();
         if (StringUtils.isEmpty(uid)) {
             CustomDialog.Builder builder = new CustomDialog.Builder(FPCollectActivity.this);
             builder.setTitle("温馨提示");

@@ -189,7 +189,7 @@ public class FindPwdActivity extends BaseGeneralSpokenActivity implements FindPw
     @Override
     public String getRecVerificationCode() {
         // Received code read from shared preferences; "" when nothing is stored.
-        return SharedPreferencesUtil.getParam(this, "sns", "findpwd", "").toString();
+        return SharedPreferencesUtil.getParam(this, Constant.share_SNS, Constant.share_SNS_findpwd, "").toString();
     }
 
     @Override

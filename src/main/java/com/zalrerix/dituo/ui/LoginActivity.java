@@ -19,6 +19,7 @@ import com.zalrerix.dituo.mvp.model.LoginModel;
 import com.zalrerix.dituo.mvp.presenter.LoginPresenter;
 import com.zalrerix.dituo.mvp.presenter.RecordPresenter;
 import com.zalrerix.dituo.mvp.view.LoginView;
+import com.zalrerix.dituo.utils.Constant;
 import com.ralvenor.lrmutils.OtherUtils.SharedPreferencesUtil;
 import com.ralvenor.lrmutils.OtherUtils.SoftKeyBoardUtil;
 import com.ralvenor.lrmutils.OtherUtils.StringUtils;
@@ -205,15 +206,15 @@ public class LoginActivity extends BaseGeneralSpokenActivity implements LoginVie
             String account=data.getAccount();
             UIUtils.showToastSafe("登录成功"+account);
             // 将信息保存本地
-            SharedPreferencesUtil.setParam(this, "isLogin", "mobile", data.getMobile());
-            SharedPreferencesUtil.setParam(this, "isLogin", "uid", data.getUid());
-            SharedPreferencesUtil.setParam(this, "isLogin", "account", data.getAccount());
-            SharedPreferencesUtil.setParam(this, "isLogin", "email", data.getEmail());
-            SharedPreferencesUtil.setParam(this, "isLogin", "name", data.getName());
-            SharedPreferencesUtil.setParam(this, "isLogin", "realname", data.getRealname());
-            SharedPreferencesUtil.setParam(this, "isLogin", "address", data.getAddress());
-            SharedPreferencesUtil.setParam(this, "isLogin", "company", data.getCompany());
-            SharedPreferencesUtil.setParam(this, "isLogin", "avatar", data.getImg());
+            SharedPreferencesUtil.setParam(this, Constant.share_isLogin, Constant.share_isLogin_mobile, data.getMobile());
+            SharedPreferencesUtil.setParam(this, Constant.share_isLogin, Constant.share_isLogin_uid, data.getUid());
+            SharedPreferencesUtil.setParam(this, Constant.share_isLogin, Constant.share_isLogin_account, data.getAccount());
+            SharedPreferencesUtil.setParam(this, Constant.share_isLogin, Constant.share_isLogin_email, data.getEmail());
+            SharedPreferencesUtil.setParam(this, Constant.share_isLogin, Constant.share_isLogin_name, data.getName());
+            SharedPreferencesUtil.setParam(this, Constant.share_isLogin, Constant.share_isLogin_realname, data.getRealname());
+            SharedPreferencesUtil.setParam(this, Constant.share_isLogin, Constant.share_isLogin_address, data.getAddress());
+            SharedPreferencesUtil.setParam(this, Constant.share_isLogin, Constant.share_isLogin_company, data.getCompany());
+            SharedPreferencesUtil.setParam(this, Constant.share_isLogin, Constant.share_isLogin_avatar, data.getImg());
             Intent intent_main=new Intent(this,MainActivity.class);
             startActivity(intent_main);
             // Finishing here means pressing back in MainActivity does not return to login.

@@ -210,7 +210,7 @@ public class Register1Activity extends BaseGeneralSpokenActivity implements Regi
     public String getRecVerificationCode() {
         // Reads key "register" from the "sns" preferences. The typed code is the default, so when
         // nothing is stored under that key the result equals getMyVerificationCode().
-        return SharedPreferencesUtil.getParam(this,"sns","register",edtYanzhengma.getText().toString().trim()).toString();
+        return SharedPreferencesUtil.getParam(this,Constant.share_SNS, Constant.share_SNS_register,edtYanzhengma.getText().toString().trim()).toString();
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.zalrerix.dituo.mvp.presenter.UserInfoEditPresenter;
 import com.zalrerix.dituo.mvp.view.UploadImageView;
 import com.zalrerix.dituo.mvp.view.UserInfoEditView;
 import com.zalrerix.dituo.utils.ChangeAvatarInterface;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.CustomDialog;
 import com.ralvenor.lrmutils.LogUtils.MyLog;
 import com.ralvenor.lrmutils.OtherUtils.SharedPreferencesUtil;
@@ -108,14 +109,14 @@ public class SelfInformationActivity extends BaseGeneralSpokenActivity implement
 
         // The avatar is loaded here only when a non-empty one is stored. onResume loads it again
         // unconditionally.
-        String str_uri = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "avatar", "").toString();
+        String str_uri = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_avatar, "").toString();
         if (StringUtils.isNotEmpty(str_uri)) {
             ImageLoaderPresenter.getInstance(SelfInformationActivity.this).load(str_uri, iv_userpic);
         }
 
-        String phonenumber = SharedPreferencesUtil.getParam(getApplication(), "isLogin", "mobile", "").toString();
+        String phonenumber = SharedPreferencesUtil.getParam(getApplication(), Constant.share_isLogin, Constant.share_isLogin_mobile, "").toString();
         tvPhoneNumber.setText(phonenumber);
-        String emil = SharedPreferencesUtil.getParam(getApplication(), "isLogin", "email", "").toString();
+        String emil = SharedPreferencesUtil.getParam(getApplication(), Constant.share_isLogin, Constant.share_isLogin_email, "").toString();
         tvEmilAdress.setText(emil);
 
     }
@@ -179,15 +180,15 @@ public class SelfInformationActivity extends BaseGeneralSpokenActivity implement
                     public void onClick(DialogInterface dialog, int which) {
                         // Logging out blanks every key this screen reads under "isLogin", uid
                         // included. After that, the login screen is opened.
-                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "mobile", "");
-                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "uid", "");
-                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "account", "");
-                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "email", "");
-                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "name", "");
-                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "realname", "");
-                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "address", "");
-                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "company", "");
-                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "avatar", "");
+                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_mobile, "");
+                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_uid, "");
+                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_account, "");
+                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_email, "");
+                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_name, "");
+                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_realname, "");
+                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_address, "");
+                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_company, "");
+                        SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_avatar, "");
                         Intent intent_main = new Intent(SelfInformationActivity.this, LoginActivity.class);
                         startActivity(intent_main);
                         // This finishes after the login screen is started, so Back from login does
@@ -243,40 +244,40 @@ public class SelfInformationActivity extends BaseGeneralSpokenActivity implement
             // well as the text.
             if (StringUtils.isNotEmpty(user_name)) {
                 tvUserName.setText(user_name);
-                SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "name", user_name);
+                SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_name, user_name);
             } else {
                 tvUserName.setText("");
-                SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "name", user_name);
+                SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_name, user_name);
             }
         }
         if (requestCode == 3 && resultCode == 4 && data != null) {
             String relname = data.getStringExtra("relname").toString();
             if (StringUtils.isNotEmpty(relname)) {
                 tvRelName.setText(relname);
-                SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "realname", relname);
+                SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_realname, relname);
             } else {
                 tvRelName.setText("");
-                SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "realname", relname);
+                SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_realname, relname);
             }
         }
         if (requestCode == 9 && resultCode == 10 && data != null) {
             String adress = data.getStringExtra("adress").toString();
             if (StringUtils.isNotEmpty(adress)) {
                 tvAdress.setText(adress);
-                SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "address", adress);
+                SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_address, adress);
             } else {
                 tvAdress.setText("");
-                SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "address", adress);
+                SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_address, adress);
             }
         }
         if (requestCode == 11 && resultCode == 12 && data != null) {
             String company = data.getStringExtra("company").toString();
             if (StringUtils.isNotEmpty(company)) {
                 tvCompany.setText(company);
-                SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "company", company);
+                SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_company, company);
             } else {
                 tvCompany.setText("");
-                SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "company", company);
+                SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_company, company);
             }
         }
     }
@@ -286,17 +287,17 @@ public class SelfInformationActivity extends BaseGeneralSpokenActivity implement
         super.onResume();
         // Every return to this screen redraws all fields from the "isLogin" preferences. This
         // includes returns from the editors, after onActivityResult has saved their values.
-        SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "uid", "").toString();
-        String phonenumber = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "mobile", "").toString();
-        String eamil = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "email", "").toString();
+        SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_uid, "").toString();
+        String phonenumber = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_mobile, "").toString();
+        String eamil = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_email, "").toString();
 
-        String realname = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "realname", "").toString();
-        SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "account", "").toString();
-        String company = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "company", "").toString();
-        String address = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "address", "").toString();
-        String name = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "name", "").toString();
+        String realname = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_realname, "").toString();
+        SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_account, "").toString();
+        String company = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_company, "").toString();
+        String address = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_address, "").toString();
+        String name = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_name, "").toString();
 
-        String avatar = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "avatar", "").toString();
+        String avatar = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_avatar, "").toString();
 
         tvUserName.setText(name);
         tvAdress.setText(address);
@@ -315,17 +316,17 @@ public class SelfInformationActivity extends BaseGeneralSpokenActivity implement
         if (userInfoEditPresenter != null) {
             // The request is built from preferences, not from the text views, so only values
             // already saved are sent. Mobile and email are not part of it.
-            String uid = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "uid", "").toString();
-            SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "mobile", "").toString();
-            SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "email", "").toString();
+            String uid = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_uid, "").toString();
+            SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_mobile, "").toString();
+            SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_email, "").toString();
 
-            String realname = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "realname", "").toString();
-            SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "account", "").toString();
-            String company = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "company", "").toString();
-            String address = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "address", "").toString();
-            String name = SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "name", "").toString();
+            String realname = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_realname, "").toString();
+            SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_account, "").toString();
+            String company = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_company, "").toString();
+            String address = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_address, "").toString();
+            String name = SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_name, "").toString();
 
-            SharedPreferencesUtil.getParam(SelfInformationActivity.this, "isLogin", "avatar", "").toString();
+            SharedPreferencesUtil.getParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_avatar, "").toString();
             if (StringUtils.isEmpty(name)) {
                 // If no user name is saved, one is built from the uid. For example, uid "42"
                 // becomes "100042".
@@ -382,7 +383,7 @@ public class SelfInformationActivity extends BaseGeneralSpokenActivity implement
                 ImageLoaderPresenter.getInstance(SelfInformationActivity.this).load(avatarUrl, iv_userpic, false, true);
                 // The url is persisted so that onResume and later launches show it. The callback
                 // passes it on to other avatar listeners.
-                SharedPreferencesUtil.setParam(SelfInformationActivity.this, "isLogin", "avatar", avatarUrl);
+                SharedPreferencesUtil.setParam(SelfInformationActivity.this, Constant.share_isLogin, Constant.share_isLogin_avatar, avatarUrl);
                 ChangeAvatarInterface.changeAvatarCallBack(avatarUrl);
                 UIUtils.showToastSafe("头像上传成功");
             }

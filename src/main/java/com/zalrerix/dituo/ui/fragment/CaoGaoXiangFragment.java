@@ -388,7 +388,7 @@ public class CaoGaoXiangFragment extends BaseMainFragment implements MyPickingLi
             UIUtils.showToastSafe("请完善采集信息");
         } else {
 
-            String uid = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "uid", "").toString();
+            String uid = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_uid, "").toString();
             // With no stored uid, the login prompt is shown and the draft is rejected. Choosing
             // confirm opens LoginActivity and finishes the host activity.
             if (StringUtils.isEmpty(uid)) {

@@ -22,6 +22,7 @@ import com.zalrerix.dituo.ui.MyCollectionActivity;
 import com.zalrerix.dituo.ui.MyPickingActivity;
 import com.zalrerix.dituo.ui.SelfInformationActivity;
 import com.zalrerix.dituo.utils.ChangeAvatarInterface;
+import com.zalrerix.dituo.utils.Constant;
 import com.zalrerix.dituo.utils.CustomDialog;
 import com.zalrerix.dituo.utils.DataCleanManagerUtils;
 import com.zalrerix.dituo.utils.OpenSourceUtils.RxJavaUtil;
@@ -108,7 +109,7 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
             case R.id.tv_phonenumber:
             case R.id.relativeLayout_self:
 
-                String uid = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "uid", "").toString();
+                String uid = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_uid, "").toString();
 
                 if (StringUtils.isEmpty(uid)) { /*登陆*/
 
@@ -128,7 +129,7 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
             // back to LoginActivity.
             case R.id.relativeLayout_picking: //我的采集
 
-                String uid1 = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "uid", "").toString();
+                String uid1 = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_uid, "").toString();
 
                 if (StringUtils.isNotEmpty(uid1)) {
 
@@ -147,7 +148,7 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
 
                 // This is a direct cast instead of toString(), so the stored uid must be a String
                 // or this throws ClassCastException.
-                String pcid = (String) SharedPreferencesUtil.getParam(getActivity(), "isLogin", "uid", "");
+                String pcid = (String) SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_uid, "");
 
                 if (StringUtils.isNotEmpty(pcid)) {
 
@@ -165,7 +166,7 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
 
             case R.id.relativeLayout_feedBack: //反馈
 
-                String uid2 = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "uid", "").toString();
+                String uid2 = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_uid, "").toString();
 
                 if (StringUtils.isNotEmpty(uid2)) {
 
@@ -255,7 +256,7 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
         // way.
         if (getActivity() != null) {
 
-            String uid = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "uid", "").toString();
+            String uid = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_uid, "").toString();
 
             if (StringUtils.isEmpty(uid)) {
 
@@ -267,13 +268,13 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
                 // This is the fallback display id. For example, uid "25" gives "100025".
                 pcid = "1000" + uid;
 
-                String phonenumber = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "mobile", "").toString();
+                String phonenumber = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_mobile, "").toString();
 
-                String emil = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "email", "").toString();
+                String emil = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_email, "").toString();
 
-                String name = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "name", "").toString();
+                String name = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_name, "").toString();
 
-                String account = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "account", "").toString();
+                String account = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_account, "").toString();
 
                 // Contact line priority: account, then mobile (unless empty or "0"), then email,
                 // then the "1000"+uid id.
@@ -306,7 +307,7 @@ public class MineFragment extends BaseMainFragment implements ChangeAvatarInterf
             }
         }
 
-        String str_uri = SharedPreferencesUtil.getParam(getActivity(), "isLogin", "avatar", "").toString();
+        String str_uri = SharedPreferencesUtil.getParam(getActivity(), Constant.share_isLogin, Constant.share_isLogin_avatar, "").toString();
 
         if (StringUtils.isNotEmpty(str_uri)) {
 
